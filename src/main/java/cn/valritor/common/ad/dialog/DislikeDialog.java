@@ -1,0 +1,7 @@
+package cn.valritor.common.ad.dialog;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DislikeDialog {
+}

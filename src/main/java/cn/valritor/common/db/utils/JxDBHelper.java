@@ -1,0 +1,102 @@
+package cn.valritor.common.db.utils;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.valritor.common.db.bean.AlmanacJxTable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+/**
+ * Shares CalendarDB.db with the other helpers, and whichever one is built first copies it. This
+ * helper reads tb_almanac_jx and saves the rows through LitePal.
+ */
+public class JxDBHelper {
+
+    public Context context;
+    private SQLiteDatabase db;
+    //数据库的地址
+    private String DB_PATH = "/data/data/cn.valritor.rilibao/databases/";
+    //数据库名字
+    private String DB_NAME = "CalendarDB.db";
+
+    public JxDBHelper(Context context) {
+        this.context = context;
+        //初始化数据库文件
+        initFile();
+        // Opened read-write after initFile. If the copy failed, the error was only printed, and
+        // the open fails here instead.
+        db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        // Runs on each construction, so every new instance saves all the rows again.
+        LitePal.saveAll(getPDQuestion());
+    }
+
+    public List<AlmanacJxTable> getPDQuestion() {
+        AlmanacJxTable pQuestion;
+        List<AlmanacJxTable> pdQuestion = new ArrayList<>();
+        //rawQuery直接写查询语句，返回的是游标类型;
+        Cursor c = db.rawQuery("select * from tb_almanac_jx",null);
+        // With zero rows the list comes back empty.
+        if (c.getCount() > 0){
+            //将游标指向第一条记录
+            c.moveToFirst();
+            //逐条读出所有记录，并将记录放到pdQuestion中
+            int number = c.getCount(); //获取游标的记录数
+            for (int i = 0; i < number; i++) {
+                c.moveToPosition(i); //将游标指向第i条记录
+                //创建AlmanacJxTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
+                pQuestion = new AlmanacJxTable();
+                // Four columns are read by name, and each name must exist in tb_almanac_jx.
+                pQuestion.setGan_zhi(c.getString(c
+                        .getColumnIndex("gan_zhi")));
+                pQuestion.setJi_shen(c.getString(c
+                        .getColumnIndex("ji_shen")));
+                pQuestion.setJi_xiong(c.getString(c
+                        .getColumnIndex("ji_xiong")));
+                pQuestion.setXiong_shen(c.getString(c
+                        .getColumnIndex("xiong_shen")));
+
+                pdQuestion.add(pQuestion);
+            }
+        }
+        return pdQuestion;
+    }
+
+    private void initFile() {
+        File file = new File(DB_PATH + DB_NAME);
+        // An existing file is never overwritten, even if the asset changes.
+        if (!file.exists()) {
+            //判断目录是否存在，不存在则创建
+            File dir = new File(DB_PATH);
+            // Only the final directory is created, and its parent must exist.
+            if (!dir.exists())
+                dir.mkdir();
+            InputStream is;//输入流
+            try {
+                is = context.getAssets().open(DB_NAME);
+                FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME);//输出流
+                //定义缓冲流
+                byte[] buffer = new byte[1024];//缓冲流
+                int count = 0;//循环标识
+                //开始复制assets目录的文件
+                while ((count = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, count);
+                }
+                //关闭文件流
+                fos.flush();
+                fos.close();
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

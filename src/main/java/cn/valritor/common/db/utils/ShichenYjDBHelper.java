@@ -1,0 +1,104 @@
+package cn.valritor.common.db.utils;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.valritor.common.db.bean.AlmanacShichenYjTable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+/**
+ * Fills LitePal from tb_almanac_shichen_yj in the shared CalendarDB.db. The first helper
+ * constructed copies the file from assets.
+ */
+public class ShichenYjDBHelper {
+
+    public Context context;
+    private SQLiteDatabase db;
+    //数据库的地址
+    private String DB_PATH = "/data/data/cn.valritor.rilibao/databases/";
+    //数据库名字
+    private String DB_NAME = "CalendarDB.db";
+
+    public ShichenYjDBHelper(Context context) {
+        this.context = context;
+        //初始化数据库文件
+        initFile();
+        // Depends on initFile having placed the file. A copy IOException is only printed, so the
+        // failure appears at this open.
+        db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+        // Each new instance reads and saves the whole table again.
+        LitePal.saveAll(getPDQuestion());
+    }
+
+    public List<AlmanacShichenYjTable> getPDQuestion() {
+        AlmanacShichenYjTable pQuestion;
+        List<AlmanacShichenYjTable> pdQuestion = new ArrayList<>();
+        //rawQuery直接写查询语句，返回的是游标类型;
+        Cursor c = db.rawQuery("select * from tb_almanac_shichen_yj", null);
+        // An empty table returns an empty list without moving the cursor.
+        if (c.getCount() > 0) {
+            //将游标指向第一条记录
+            c.moveToFirst();
+            //逐条读出所有记录，并将记录放到pdQuestion中
+            int number = c.getCount(); //获取游标的记录数
+            for (int i = 0; i < number; i++) {
+                // The cursor is placed explicitly for each row, so the earlier moveToFirst only
+                // matters for row 0.
+                c.moveToPosition(i); //将游标指向第i条记录
+                //创建AlmanacShichenYjTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
+                pQuestion = new AlmanacShichenYjTable();
+                // shi_chen, gan_zhi, yi and ji must exist as columns, matched by exact name.
+                pQuestion.setShi_chen(c.getString(c
+                        .getColumnIndex("shi_chen")));
+                pQuestion.setGan_zhi(c.getString(c
+                        .getColumnIndex("gan_zhi")));
+                pQuestion.setYi(c.getString(c
+                        .getColumnIndex("yi")));
+                pQuestion.setJi(c.getString(c
+                        .getColumnIndex("ji")));
+
+                pdQuestion.add(pQuestion);
+            }
+        }
+        return pdQuestion;
+    }
+
+    private void initFile() {
+        File file = new File(DB_PATH + DB_NAME);
+        // The file is copied only if it is absent, so a file already on disk is kept.
+        if (!file.exists()) {
+            //判断目录是否存在，不存在则创建
+            File dir = new File(DB_PATH);
+            // mkdir makes just the last path segment, and the parent must exist.
+            if (!dir.exists())
+                dir.mkdir();
+            InputStream is;//输入流
+            try {
+                is = context.getAssets().open(DB_NAME);
+                FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME);//输出流
+                //定义缓冲流
+                byte[] buffer = new byte[1024];//缓冲流
+                int count = 0;//循环标识
+                //开始复制assets目录的文件
+                while ((count = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, count);
+                }
+                //关闭文件流
+                fos.flush();
+                fos.close();
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
