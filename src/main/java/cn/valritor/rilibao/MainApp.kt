@@ -28,6 +28,13 @@ import cn.valritor.my.di.moduleMy
 import cn.valritor.rilibao.di.moduleApp
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$find`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$huangli`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$my`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$weather`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$webview`
 import com.kingja.loadsir.core.LoadSir
 import com.qweather.sdk.view.HeConfig
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -48,6 +55,7 @@ import me.jessyan.autosize.AutoSizeConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import org.litepal.LitePal
 
 /**
@@ -185,7 +193,8 @@ class MainApp : Application(){
 
     private fun initKoin() {
         startKoin {
-            androidLogger()
+            // Koin 2.2's logger at its default level calls a kotlin.time member that newer stdlibs lack
+            androidLogger(Level.ERROR)
             androidContext(this@MainApp)
             // 设置模块
             modules(modules)
@@ -204,6 +213,12 @@ class MainApp : Application(){
 
     private fun initARouter() {
         ARouter.init(this);
+        // No ARouter$$Root classes are generated, and init's dex scan finds nothing off a device:
+        // the route groups are registered one by one.
+        listOf(
+            `ARouter$$Group$$app`(), `ARouter$$Group$$home`(), `ARouter$$Group$$huangli`(), `ARouter$$Group$$my`(),
+            `ARouter$$Group$$weather`(), `ARouter$$Group$$find`(), `ARouter$$Group$$webview`()
+        ).forEach { ARouter.getInstance().addRouteGroup(it) }
 
     }
 

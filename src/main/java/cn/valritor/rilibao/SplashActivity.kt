@@ -42,8 +42,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     val mainScope: CoroutineScope = MainScope()
     var loadCount = 0
     var timeOutloadCount = 0
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     @RequiresApi(Build.VERSION_CODES.P)
     override fun initData(savedInstanceState: Bundle?) {
@@ -330,6 +329,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
 
     private fun startMainActivity() {
+        // Skipping during the countdown and the countdown's end both come here: open it once.
+        if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
         // Finishing keeps Back from returning to the splash from MainActivity.
         finish()

@@ -1,0 +1,13 @@
+package cn.valritor.common.base
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+class ViewPagerAdapter(fm: FragmentManager, private val list: List<Fragment>) :
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount() = list.size
+
+    override fun getItem(position: Int) = list[position]
+}

@@ -1,0 +1,28 @@
+package cn.valritor.common.ui
+
+import android.os.Bundle
+import cn.valritor.common.R
+import cn.valritor.common.base.BaseActivity
+import cn.valritor.common.databinding.ActivityWebviewBinding
+import cn.valritor.common.support.Constants
+import com.alibaba.android.arouter.facade.annotation.Route
+
+/**
+ * 网页, 带标题栏
+ */
+@Route(path = Constants.PATH_WEBVIEW)
+class WebviewActivity : BaseActivity<ActivityWebviewBinding>() {
+
+    override fun getLayoutId() = R.layout.activity_webview
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setToolbarTitle(intent.getStringExtra(Constants.KEY_WEBVIEW_TITLE) ?: "")
+        setToolbarBackFinish()
+        mBinding.webView.settings.javaScriptEnabled = true
+        mBinding.webView.loadUrl(intent.getStringExtra(Constants.KEY_WEBVIEW_PATH) ?: "")
+    }
+
+    override fun onBackPressed() {
+        if (mBinding.webView.canGoBack()) mBinding.webView.goBack() else super.onBackPressed()
+    }
+}
