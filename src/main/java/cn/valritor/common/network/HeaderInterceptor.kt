@@ -103,7 +103,7 @@ class HeaderInterceptor : Interceptor {
                 sb!!.append("$key=&")
             }
         }
-        var result = sb.deleteCharAt(sb!!.length - 1).toString()
+        var result = sb.toString().removeSuffix("&")
         return result
     }
     private fun getParamContent(body: RequestBody): String {

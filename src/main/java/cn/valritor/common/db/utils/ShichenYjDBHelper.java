@@ -24,12 +24,13 @@ public class ShichenYjDBHelper {
     public Context context;
     private SQLiteDatabase db;
     //数据库的地址
-    private String DB_PATH = "/data/data/cn.valritor.rilibao/databases/";
+    private String DB_PATH;
     //数据库名字
     private String DB_NAME = "CalendarDB.db";
 
     public ShichenYjDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         //初始化数据库文件
         initFile();
         // Depends on initFile having placed the file. A copy IOException is only printed, so the
