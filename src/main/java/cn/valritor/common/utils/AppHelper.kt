@@ -16,6 +16,8 @@ object AppHelper {
     lateinit var mContext: Context
     lateinit var mActivity: Activity
 
+    val jwt: String @JvmName("jwt") get() = getJwt()
+
     fun getJwt(): String {
         return SpUtils.getString("KEY_JWT", "").toString()
     }
