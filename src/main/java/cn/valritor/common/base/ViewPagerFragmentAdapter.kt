@@ -11,7 +11,7 @@ class ViewPagerFragmentAdapter(
     fm: FragmentManager,
     private val fragments: ArrayList<Fragment>,
     private val titles: ArrayList<String>
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getCount() = fragments.size
 

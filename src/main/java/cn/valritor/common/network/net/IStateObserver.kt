@@ -20,7 +20,7 @@ private const val TAG = "IStateObserver"
  */
 abstract class IStateObserver<T>(view: View?) : Observer<BaseResp<T>> {
 
-    private val loadService: LoadService<*>? = view?.let { LoadSir.getDefault().register(it) { v -> onReload(v) } }
+    private val loadService: LoadService? = view?.let { LoadSir.getDefault().register(it) { v -> onReload(v) } }
 
     override fun onChanged(t: BaseResp<T>) {
         when (t.dataState) {
