@@ -1,0 +1,6 @@
+package cn.valritor.weather.resp
+
+/**
+ * 刷新全部城市天气的通知
+ */
+class RefreshUpdateBean
