@@ -351,7 +351,7 @@ class WeatherFragment :
 
 
     /**
-     * If any permission is denied, no location is requested.
+     * If any permission is denied, no location is requested and the saved cities are shown.
      */
     private fun locationPermission() {
         PermissionX.init(this)
@@ -367,6 +367,8 @@ class WeatherFragment :
                     //开启定位
                     LocationUtils.getLocation(myLocationListener)
 
+                } else {
+                    myLocationListener.onFail(null)
                 }
             }
     }
@@ -475,12 +477,12 @@ class WeatherFragment :
             location,
             object : QWeather.OnResultGeoListener {
                 override fun onError(throwable: Throwable?) {
-                    TODO("Not yet implemented")
+                    myLocationListener.onFail(throwable?.message)
                 }
 
                 // Callers clear curLocation before locating. If the first result's adm2 is not in
-                // a non-empty saved list, curLocation holds only that city and it overwrites the
-                // saved list. Otherwise the saved list is reloaded unchanged. If the saved list is
+                // a non-empty saved list, it is put in front of the saved cities and the list is
+                // saved. Otherwise the saved list is reloaded unchanged. If the saved list is
                 // empty, nothing is added and showCity does nothing.
                 override fun onSuccess(geoBean: GeoBean?) {
                     val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
@@ -490,6 +492,7 @@ class WeatherFragment :
                         if (cityIDs.size > 0) {
                             if (!cityIDs.contains(geoBean!!.locationBean[0].adm2)) {
                                 curLocation.add(geoBean.locationBean[0].adm2)
+                                curLocation.addAll(cityIDs)
                                 bean.datas = curLocation
                                 SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
                             } else {

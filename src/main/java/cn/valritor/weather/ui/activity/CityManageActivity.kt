@@ -259,7 +259,7 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
     private fun location2CityName(location: String) {
         QWeather.getGeoCityLookup(this, location, object : QWeather.OnResultGeoListener {
             override fun onError(throwable: Throwable?) {
-                TODO("Not yet implemented")
+                myLocationListener.onFail(throwable?.message)
             }
             override fun onSuccess(geoBean: GeoBean?) {
                 // The adm2 of the first lookup match is kept in cityName.

@@ -107,15 +107,18 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
                 locationPermission()
             }
         } else {
-            // Without GPS, fall back to Beijing as the default city
+            // Without GPS, fall back to Beijing as the default city, saved only when no city
+            // list is saved yet
             if (hotCitys.contains("北京")) {
                 hotCitys.remove("北京")
             }
             hotCitys.add(0, "北京")
             hotCity()
-            datas1.add("北京")
-            bean.datas = datas1
-            SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
+            if (locatDatas == null) {
+                datas1.add("北京")
+                bean.datas = datas1
+                SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
+            }
         }
     }
 
@@ -128,6 +131,8 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
                 if (allGranted) {
                     // A fix is requested only when both coarse and fine location are granted.
                     LocationUtils.getLocation(myLocationListener)
+                } else {
+                    myLocationListener.onFail(null)
                 }
             }
     }
@@ -169,7 +174,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
     private fun location2CityName(location: String) {
         QWeather.getGeoCityLookup(this, location, object : QWeather.OnResultGeoListener {
             override fun onError(e: Throwable?) {
-                TODO("Not yet implemented")
+                myLocationListener.onFail(e?.message)
             }
 
             override fun onSuccess(geoBean: GeoBean?) {

@@ -273,16 +273,17 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                         requireView().findViewById<TextView>(R.id.tvStatus).setBackgroundResource(airDailyRes!!)
                     }
                     requireView().findViewById<TextView>(R.id.tvTomorrowStatus).setBackgroundResource(airDailyRes1!!)
-                    // Only this callback turns the refresh spinner off and sends the success
-                    // broadcast. A refresh therefore counts as finished when the air forecast
-                    // arrives, whatever the other requests do.
+                    // Only this callback (or its onError) turns the refresh spinner off and sends
+                    // the success broadcast. A refresh therefore counts as finished when the air
+                    // forecast arrives or fails, whatever the other requests do.
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                     requireContext().sendBroadcast(Intent("KEY_LIVEDATA_BUS_REFRESH_SECCESS"))
                 }
             }
 
             override fun onError(throwable: Throwable?) {
-
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                requireContext().sendBroadcast(Intent("KEY_LIVEDATA_BUS_REFRESH_SECCESS"))
             }
         })
     }
@@ -329,9 +330,9 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
 
                 val bgRes = IconUtils.getBgRes(now.icon)
 
-                // When the icon code has no matching background, the current background is left as
-                // it is.
-                if (bgRes != null) {
+                // When the icon code has no matching background (getBgRes gives 0), the current
+                // background is left as it is.
+                if (bgRes != null && bgRes != 0) {
                     val resId = bgRes.toInt()
                     requireView().findViewById<ImageView>(R.id.ivBg).setBackgroundResource(resId)
                 }
@@ -356,13 +357,13 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                     requireView().findViewById<TextView>(R.id.tvTodayTemperature).setText("" + dailyToday.tempMax + "/" + dailyToday.tempMin + "℃");
                     requireView().findViewById<TextView>(R.id.tvSmall).setText(dailyToday.textDay)
                     val resId = IconUtils.getIconRes(dailyToday.iconDay)
-                    context?.let { ctx ->
+                    if (resId != 0) context?.let { ctx ->
                         TextViewDrawableUtils.drawableTop(ctx, resId!!, requireView().findViewById<TextView>(R.id.tvSmall))
                     }
                     requireView().findViewById<TextView>(R.id.tvTomorrowTemperature).setText("" + dailyTmr.tempMax + "/" + dailyTmr.tempMin + "℃");
                     requireView().findViewById<TextView>(R.id.tvBig).setText(dailyTmr.textDay)
                     val resId1 = IconUtils.getIconRes(dailyTmr.iconDay)
-                    context?.let { ctx ->
+                    if (resId1 != 0) context?.let { ctx ->
                         TextViewDrawableUtils.drawableTop(ctx, resId1!!, requireView().findViewById<TextView>(R.id.tvBig))
                     }
                 }

@@ -253,8 +253,8 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
             }
             val icon = hourlyWeatherList!![currIndex].icon
             val dayIcon = IconUtils.getDayIcon(context, icon)
-            // Throws if no day icon is found for this code.
-            val bitmap = WeatherUtil.getScaledIcon(dayIcon!!, bitmapSize, bitmapSize)
+            // A code with no day icon draws no icon for this segment.
+            val bitmap = dayIcon?.let { WeatherUtil.getScaledIcon(it, bitmapSize, bitmapSize) }
             if (bitmap != null) {
                 var drawIconX = iconTempX
                 // Clamps the icon to stay half a bitmap inside the segment ends. If a segment is
@@ -482,9 +482,9 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
     private fun getScrollBarX(): Int {
         // Maps scrollOffset in 0..maxScrollOffset linearly onto 0..itemWidth*(ITEM_SIZE-1), then
         // shifts left by 3dp. Multiplying before dividing keeps integer precision. With itemWidth
-        // 90, 24 items and offset at half of max, this gives 1035 minus 3dp. A maxScrollOffset of
-        // 0 throws ArithmeticException.
-        return itemWidth * scrollOffset * (ITEM_SIZE - 1) / maxScrollOffset - DisplayUtils.dp2px(3)
+        // 90, 24 items and offset at half of max, this gives 1035 minus 3dp. Before the scroll
+        // container reports (or when nothing scrolls) both are 0, which gives the first item.
+        return itemWidth * scrollOffset * (ITEM_SIZE - 1) / maxScrollOffset.coerceAtLeast(1) - DisplayUtils.dp2px(3)
     }
 
     override fun applySkin() {
