@@ -36,12 +36,15 @@ abstract class IStateObserver<T>(view: View?) : Observer<BaseResp<T>> {
             DataState.STATE_FAILED, DataState.STATE_ERROR -> {
                 android.util.Log.e(TAG, "${t.code} ${t.msg}", t.error)
                 loadService?.showCallback(ErrorCallback::class.java)
+                onError(t.error)
             }
             else -> {}
         }
     }
 
     open fun onDataChange(data: T?) {}
+
+    open fun onError(e: Throwable?) {}
 
     abstract fun onReload(v: View?)
 }
