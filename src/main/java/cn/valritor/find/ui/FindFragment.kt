@@ -59,7 +59,7 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
         datas.add("安葬")
 
         requireView().findViewById<ImageView>(R.id.ivbanner).setOnClickListener {
-            toWebViewActivity("https://gadget.bjwnl.com/hundredFamilies/extract","大仙灵签")
+            toWebViewActivity("https://tools.almanac.example/hundredFamilies/extract","大仙灵签")
         }
 
 

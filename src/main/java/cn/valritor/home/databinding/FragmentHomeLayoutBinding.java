@@ -494,6 +494,6 @@ public abstract class FragmentHomeLayoutBinding extends ViewDataBinding {
   public static FragmentHomeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed along so the binding created for the view is the one for
     // fragment_home_layout.
-    return ViewDataBinding.<FragmentHomeLayoutBinding>bind(component, view, R.layout.fragment_home_layout);
+    return (FragmentHomeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_layout);
   }
 }

@@ -35,7 +35,7 @@ class DelegateMultiAdapter : BaseDelegateMultiAdapter<NewsInfoList, BaseViewHold
         })
         // The non-null assertion holds because the delegate is set just above. The ids 0 and 1
         // must match what getItemType returns.
-        multiTypeDelegate!!
+        getMultiTypeDelegate()!!
             .addItemType(0, R.layout.deleate_multi_adapter_content_layout)
             .addItemType(1, R.layout.deleate_multi_adapter_ad_layout)
     }

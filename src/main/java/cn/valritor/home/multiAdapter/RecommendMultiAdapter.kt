@@ -34,7 +34,7 @@ class RecommendMultiAdapter : BaseDelegateMultiAdapter<RecommendListBean, BaseVi
         })
         // The assertion is safe since the delegate was set just above. These ids must match the
         // values getItemType returns.
-        multiTypeDelegate!!
+        getMultiTypeDelegate()!!
             .addItemType(0, R.layout.deleate_multi_adapter_content_layout)
             .addItemType(1, R.layout.deleate_multi_adapter_ad_layout)
     }

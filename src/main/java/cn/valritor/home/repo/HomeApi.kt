@@ -62,7 +62,7 @@ interface HomeApi {
      * 变更表
      */
     @GET("/calendar/news/change/list")
-    suspend fun getChangList(): BaseResp<ChangListBean>
+    suspend fun getChangList(): BaseResp<ChangListBean?>
 
     /**
      * 资讯列表频道栏

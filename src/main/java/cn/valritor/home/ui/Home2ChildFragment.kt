@@ -98,7 +98,7 @@ class Home2ChildFragment : BaseFragment<FragmentChildHome2LayoutBinding?>() {
     private fun registerObserve() {
         mViewModel.newsInfoListDataLiveData.observe(
             this,
-            object : IStateObserver<NewsInfoListData?>(null) {
+            object : IStateObserver<NewsInfoListData>(null) {
                 override fun onDataChange(data: NewsInfoListData?) {
                     // The flag's value when the result arrives picks the branch, not the request
                     // it came from.

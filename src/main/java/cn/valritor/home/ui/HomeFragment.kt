@@ -58,8 +58,6 @@ import cn.valritor.home.resp.Info
 import cn.valritor.home.resp.MeiRiYiQianData
 import cn.valritor.home.resp.ShiChenYuZhao
 import cn.valritor.home.resp.ShiChenYuZhaoData
-import cn.valritor.home.resp.SmallToolsData
-import cn.valritor.home.resp.ToolBean
 import cn.valritor.home.resp.XingZuoYunShiData
 import cn.valritor.home.viewModel.HomeViewModel
 
@@ -98,19 +96,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
 
 
-    private val mViewModel: HomeViewModel by viewModel()
+    internal val mViewModel: HomeViewModel by viewModel()
     /**
      * The last selected day; null until the first selection.
      */
-    private var mCalendar: Calendar? = null//日历选中的日期
+    internal var mCalendar: Calendar? = null//日历选中的日期
     private var animation: ScaleAnimation? = null
-    private var datas: ArrayList<ChangListBeanData>? = null
+    internal var datas: ArrayList<ChangListBeanData>? = null
 
-    private var date: String? = null
+    internal var date: String? = null
     private var newdetailLink: String? = null//星座运势
     private var newagainLink: String? = null//每日宜签
     private var newMeiridetailLink: String? = null//每日宜签
-    private var newmoreLink: String? = null//周工解梦
+    internal var newmoreLink: String? = null//周工解梦
     private var holidaymoreLink: String? = null//节日详细
     /**
      * titles and fragments grow together in the category observer, one entry each per category, so
@@ -119,7 +117,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
     private var titles: ArrayList<String> = ArrayList()
     private var fragments: ArrayList<Fragment> = ArrayList()
     /**
-     * cuntDownTime launches from this scope so its timer is created on the main thread.
+     * runCountDown runs in this scope, on the main thread, so its completion may touch views.
      */
     val mainScope = MainScope()
     override fun getLayoutId() = R.layout.fragment_home_layout
@@ -132,28 +130,21 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             // here, and that is what lets the click handler below use animation!!.
             animScaleIn(ivRedPack!!)
             // A tap plays a rewarded video, hides the red pack and stops its pulse. It then starts
-            // the 35-second countdown, after which the red pack comes back.
+            // the five-minute countdown, after which the red pack comes back.
             ivRedPack.setOnClickListener {
                 AdShowUtil.get().getNoToastRewardVideo()
                 ivRedPack.visibility = View.GONE
                 ivRedPack.clearAnimation()
                 animation!!.cancel()
                 // 倒计时
-                cuntDownTime()
+                mainScope.launch { runCountDown() }
             }
             // Shows the red-pack dialog, which ignores back presses and outside touches, unless
-            // KEY_IS_FIRST_SHOW is true. Its callback plays an interstitial from the channel's ad
-            // provider.
+            // KEY_IS_FIRST_SHOW is true. Its buttons go to RedPackCollectListener.
             if (!SpUtils.getBoolean("KEY_IS_FIRST_SHOW", false)) {
                 XPopup.Builder(context).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false).asCustom(context?.let {
-                        DialogCollectRedPack(it) {
-                            if ("huawei" == channel) {
-                                HuaweiAdShowUtil.get().getSmallToolsInterstitialAd()
-                            } else {
-                                AdShowUtil.get().getSmallToolsInterstitialAd()
-                            }
-                        }
+                        DialogCollectRedPack(it, RedPackCollectListener(channel))
                     })
                     .show()
             }
@@ -191,16 +182,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             tabLayout.visibility = View.VISIBLE
             viewpager.visibility = View.VISIBLE
             ClDayQian.visibility = View.VISIBLE
-            nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-                override fun onScrollChange(
-                    v: NestedScrollView,
-                    scrollX: Int,
-                    scrollY: Int,
-                    oldScrollX: Int,
-                    oldScrollY: Int
-                ) {
-                }
-            })
+            nestedScrollView.setOnScrollChangeListener(HomeFragmentScrollListener())
         }
 
 
@@ -226,21 +208,16 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             calendarView.setWeekStarWithMon()
         }
 
-        ivTouTiao.setOnClickListener {
-        }
+        ivTouTiao.setOnClickListener(ShowFirstPagerClick)
 
-        tvHealthMore.setOnClickListener {
-        }
+        tvHealthMore.setOnClickListener(ShowFirstPagerAltClick)
 
         ivToday.setOnClickListener {
             calendarView.scrollToCurrent()
 
         }
-        tvDate.setOnClickListener {
-            mBinding.calendarLayout.notExpand()
-        }
-        ivSelectDay.setOnClickListener {
-        }
+        tvDate.setOnClickListener(HomeFragmentDateClick(this))
+        ivSelectDay.setOnClickListener(HomeFragmentChooseDayClick)
 
         // Fills the header, solar term and 宜忌 for calendarView.curYear/curMonth/curDay before any
         // day is selected. onCalendarSelect later refreshes them for the chosen day.
@@ -315,6 +292,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         timers.element = DateUtil.getZodiac(calendarView.curMonth - 1, calendarView.curDay)
         tvXingZuoTime.text = ConstellatinoUtils.getConstellatinoDate(timers.element);
         rivXingZuo.load(ConstellatinoUtils.getConstellatinoResImg(timers.element))
+        rivXingZuo.setOnClickListener(ConstellationClick(this, timers))
 
         ivChange.setOnClickListener {
             // Steps to the next sign in zodiac order, wrapping from 摩羯座 back to 水瓶座. A value that
@@ -573,47 +551,6 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                 })
     }
 
-    /**
-     * 倒计时
-     */
-    fun cuntDownTime() {
-        mainScope.launch {
-            // A 35-second countdown that ticks each second. CountDownTimer binds to the Looper of
-            // the thread that creates it. Launching from MainScope creates it on the main thread,
-            // so onTick and onFinish may touch views.
-            object : CountDownTimer(35 * 1000.toLong(), 1000) {
-                override fun onTick(l: Long) {
-                    tvMinute.text = "0"
-                    // Whole seconds left are l / 1000. For example, 12400 ms gives 12, so this
-                    // field shows 1. Below 10 s it shows 0.
-                    tvSecondZero.text =
-                        if (l / 1000 < 10)
-                            "0"
-                        else
-                            (l / 1000 / 10).toString()
-                    // The timer starts at 35 s, so l / 1000 stays under 60 and this field always
-                    // gets the whole seconds count, e.g. 12.
-                    tvSecond.text = if (l / 1000 < 60)
-                        (l / 1000).toString()
-                    else
-                        (l / 1000 - 60).toString()
-                }
-
-                override fun onFinish() {
-                    tvMinute.text = "0"
-                    tvSecondZero.text = "0"
-                    tvSecond.text = "0"
-                    //保存倒计时结束时间
-                    SpUtils.put("KEY_COUNT_DOWN", System.currentTimeMillis())
-                    SpUtils.put("KEY_IS_FIRST_SHOW", false)
-                    // The red pack comes back and pulses again, ready for the next rewarded video.
-                    ivRedPack.visibility = View.VISIBLE
-                    animScaleIn(ivRedPack)
-                }
-            }.start()
-        }
-    }
-
     fun getMCalendar(): Calendar? {
         return mCalendar
     }
@@ -696,7 +633,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         this.datas = datas
     }
 
-    private val bottomDatas: ArrayList<String> = arrayListOf("")
+    internal val bottomDatas: ArrayList<String> = arrayListOf("")
 
     fun getBottomDatas(): ArrayList<String> {
         return bottomDatas
@@ -819,15 +756,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             }
 
         })
-        mViewModel.changListBeanDataLiveData.observe(this, object : IStateObserver<ArrayList<ChangListBeanData>>(null) {
-            override fun onDataChange(data: ArrayList<ChangListBeanData>?) {
-                datas = data
-            }
-
-            override fun onReload(v: View?) {
-                TODO("Not yet implemented")
-            }
-        })
+        mViewModel.changListBeanDataLiveData.observe(this, HomeFragmentHealthObserver(this, HealthrecyclerView))
 
         mViewModel.shiChenYuZhaoDataLiveData.observe(this, object : IStateObserver<ShiChenYuZhaoData>(null) {
             override fun onDataChange(data: ShiChenYuZhaoData?) {
@@ -835,28 +764,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                 tvShijx.text = data!!.shiChenName + "(" + data!!.jiXiong + ")"
                 tvShiCS.text = data!!.time + " " + data!!.chongSha
 
-                // A two-column grid of periods; each cell shows its 宜 and 忌 text.
+                // A two-column grid of periods; each cell shows a name and its omen.
                 shiChenRecycler.layoutManager = GridLayoutManager(context, 2)
-                shiChenRecycler.adapter = object :
-                    BaseQuickAdapter<ShiChenYuZhao, BaseViewHolder>(
-                        R.layout.item_home_shichen_layout,
-                        data.list as ArrayList<ShiChenYuZhao>
-                    ) {
-                    override fun convert(baseViewHolder: BaseViewHolder, shiChenYuZhao: ShiChenYuZhao) {
-
-                        var ivYiJi = baseViewHolder.getView<ImageView>(R.id.ivYiJi)
-                        var tvYi = baseViewHolder.getView<TextView>(R.id.tvYi)
-                        var tvJi = baseViewHolder.getView<TextView>(R.id.tvJi)
-
-                        // The 宜 icon is set only when yi has text; otherwise ivYiJi is left
-                        // unchanged.
-                        if (!TextUtils.isEmpty(shiChenYuZhao.yi)) {
-                            ivYiJi.setImageResource(R.mipmap.ic_item_yi)
-                        }
-                        tvYi.text = shiChenYuZhao.yi
-                        tvJi.text = shiChenYuZhao.ji
-                    }
-                }
+                shiChenRecycler.adapter = HomeFragmentShiChenAdapter(data, R.layout.item_home_shichen_layout, data.list as ArrayList<ShiChenYuZhao>)
             }
 
             override fun onReload(v: View?) {
@@ -950,24 +860,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                     // leaves the list empty.
                     val subList = data.list.subList(1, data.list.size)
                     lookRecyclerView.adapter =
-                        object :
-                            BaseQuickAdapter<DataBean, BaseViewHolder>(
-                                R.layout.item_look_home_layout,
-                                subList as MutableList<DataBean>
-                            ) {
-                            override fun convert(
-                                holder: BaseViewHolder,
-                                data: DataBean
-                            ) {
-                                holder.setText(R.id.tvTitle, data.name)
-                                holder.setText(
-                                    R.id.tvDate, data.date.substring(5).replace("-", "月")
-                                            + "日 " + if (TextUtils.equals("0天", data.dayCount))
-                                        " 今天," + data.lunar
-                                    else data.dayCount + "," + data.lunar
-                                )
-                            }
-                        }
+                        HomeFragmentLookAdapter(subList, R.layout.item_look_home_layout, subList as MutableList<DataBean>)
 
 
                 }
@@ -977,46 +870,8 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                 }
 
             })
-        mViewModel.smallToolsDataLiveData.observe(this, object : IStateObserver<SmallToolsData>(null) {
-            override fun onDataChange(data: SmallToolsData?) {
-                homeRecyclerView.adapter = object: BaseQuickAdapter<ToolBean, BaseViewHolder>(R.layout.item_home_bottom_layout, data!!.list as ArrayList<ToolBean>){
-                    override fun convert(baseViewHolder: BaseViewHolder, toolBean: ToolBean){
-                        baseViewHolder.setText(R.id.tvTitle, toolBean.desc)
-                    }
-                }
-
-            }
-
-            override fun onReload(v: View?) {
-                TODO("Not yet implemented")
-            }
-
-        })
-        mViewModel.homeOliveDreamDataLiveData.observe(
-            this,
-            object :
-                IStateObserver<List<HomeOliveDreamData>>(null) {
-                override fun onDataChange(data: List<HomeOliveDreamData>?) {
-                    homeDreamRecyclerView.adapter =
-                        object : BaseQuickAdapter<HomeOliveDreamData, BaseViewHolder>(
-                            R.layout.item_home_dream_layout,
-                            data as ArrayList<HomeOliveDreamData>
-                        ) {
-                            override fun convert(
-                                holder: BaseViewHolder,
-                                data: HomeOliveDreamData
-                            ) {
-                                holder.setText(R.id.tvTitle, data.dream)
-                            }
-
-                        }
-                }
-
-                override fun onReload(v: View?) {
-                    TODO("Not yet implemented")
-                }
-
-            })
+        mViewModel.smallToolsDataLiveData.observe(this, HotToolsObserver(this, hotRecycler))
+        mViewModel.homeOliveDreamDataLiveData.observe(this, OliveDreamObserver(this, recyclerView))
     }
 
     fun getAnimation(): ScaleAnimation? {

@@ -36,7 +36,7 @@ class HomeViewModel(private val repo: HomeRepo) : BaseViewModel() {
 
     val shiChenYuZhaoDataLiveData = StateLiveData<ShiChenYuZhaoData>()
 
-    val changListBeanDataLiveData = StateLiveData<ChangListBean>()
+    val changListBeanDataLiveData = StateLiveData<ChangListBean?>()
 
     val classifyInfoDataLiveData = StateLiveData<ClassifyInfoData>()
 

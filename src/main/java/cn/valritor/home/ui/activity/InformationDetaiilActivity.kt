@@ -189,14 +189,14 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
         }
 
 
-        mViewModel.getInfoDetailDataLiveData().observe(
+        mViewModel.infoDetailDataLiveData.observe(
             this@InformationDetaiilActivity,
             object : IStateObserver<InfoDetailData>(null) {
                 override fun onDataChange(data: InfoDetailData?) {
                     newData = data
                     //默认只显示前三段
                     if (data!!.info.size > 2) {
-                        subList = data.info.subList(0, 3)
+                        subList = data.info.subList(0, 3) as MutableList<InfoDetailBean>
                     }
                     adapter = object : BaseQuickAdapter<InfoDetailBean, BaseViewHolder>(
                         R.layout.item_info_detail_layout, subList
@@ -270,7 +270,7 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
             })
 
 
-        mViewModel.getRecommendListDataLiveData().observe(this@InformationDetaiilActivity,
+        mViewModel.recommendListDataLiveData.observe(this@InformationDetaiilActivity,
             object : IStateObserver<RecommendListData>(null) {
                 /**
                  * code 为 200 时展示推荐列表，否则结束刷新/加载

@@ -95,11 +95,11 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
 
     override fun initData(savedInstanceState: Bundle?) {
         if (!TextUtils.isEmpty(classifyName)){
-            setToolbarTitle(classifyName)
+            setToolbarTitle(classifyName!!)
         }
         setToolbarBackFinish()
 
-        mViewModel.getInfoDetail(infoId)
+        mViewModel.getInfoDetail(infoId!!)
         // The first recommendation page loads together with the detail; classifyCode and infoId
         // must be non-null here.
         mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())

@@ -19,11 +19,11 @@ class `InformationDetaiilActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target must be this activity, or the cast throws.
         val substitute = target as InformationDetaiilActivity
-        substitute.classifyName = substitute.intent.getStringExtra("classifyName")
-        substitute.classifyCode = substitute.intent.getStringExtra("classifyCode")
-        substitute.infoId = substitute.intent.getStringExtra("infoId")
-        substitute.infoTitle = substitute.intent.getStringExtra("infoTitle")
-        substitute.infoFrom = substitute.intent.getStringExtra("infoFrom")
-        substitute.infoReleaseDate = substitute.intent.getStringExtra("infoReleaseDate")
+        substitute.classifyName = substitute.intent.getStringExtra("classifyName") ?: substitute.classifyName
+        substitute.classifyCode = substitute.intent.getStringExtra("classifyCode") ?: substitute.classifyCode
+        substitute.infoId = substitute.intent.getStringExtra("infoId") ?: substitute.infoId
+        substitute.infoTitle = substitute.intent.getStringExtra("infoTitle") ?: substitute.infoTitle
+        substitute.infoFrom = substitute.intent.getStringExtra("infoFrom") ?: substitute.infoFrom
+        substitute.infoReleaseDate = substitute.intent.getStringExtra("infoReleaseDate") ?: substitute.infoReleaseDate
     }
 }

@@ -1,0 +1,5 @@
+package cn.valritor.find;
+
+public class BR {
+  public static final int _all = 0;
+}
