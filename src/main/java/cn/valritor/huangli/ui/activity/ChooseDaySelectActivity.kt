@@ -67,7 +67,7 @@ class ChooseDaySelectActivity : BaseActivity<ActivityChooseDaySelectLayoutBindin
             gridAdapter!!.notifyDataSetChanged()
         }
         // If parsing yields null, no adapter is attached and the list stays empty.
-        val bean = JsonUtils.parseByGson(YiJiDataUtils.getJsonString(), YiJiDataBean::class.java)
+        val bean = JsonUtils.parseByGson(YiJiDataUtils.jsonString, YiJiDataBean::class.java)
         bean?.let {
             adapter = object : BaseQuickAdapter<Bean, BaseViewHolder>(
                 R.layout.item_activity_choose_day_select_layout,
