@@ -133,7 +133,7 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
             solarTimer(parse.year, parse.monthOfYear, parse.dayOfMonth)
             DayYi(parse.year, parse.monthOfYear, parse.dayOfMonth)
             DayData(parse.year, parse.monthOfYear, parse.dayOfMonth)
-            // Stored after rendering. Only the compass screen reads these fields.
+            // Stored after rendering. The compass, hour-luck and explanation links read these fields.
             newCurYear = parse.year
             newCurMonth = parse.monthOfYear
             newCurDay = parse.dayOfMonth
@@ -164,40 +164,40 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
         }
 
         LL7.setOnClickListener {
-            ARouter.getInstance().build("/huangli/TimeShouldBeAvoidedActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay)
+            ARouter.getInstance().build("/huangli/TimeShouldBeAvoidedActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay)
                     .navigation()
         }
         LLWX.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 3).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 3).navigation()
         }
         LLCSha.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 1).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 1).navigation()
         }
         LLZS.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 2).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 2).navigation()
         }
         LL3.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 8).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 8).navigation()
         }
         LLJSYQ.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 4).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 4).navigation()
         }
         LLJRTS.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 6).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 6).navigation()
         }
         LLXSYJ.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 5).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 5).navigation()
         }
         LL4.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 9).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 9).navigation()
         }
         LL6.setOnClickListener {
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", 7).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", 7).navigation()
         }
         tvLook.setOnClickListener {
             // Each row passes its own positionClick to LookExplainActivity; this link passes -1,
             // which no row uses.
-            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", calendarView.curYear).withInt("month", calendarView.curMonth).withInt("day", calendarView.curDay).withInt("positionClick", -1).navigation()
+            ARouter.getInstance().build("/huangli/LookExplainActivity").withInt("year", newCurYear).withInt("month", newCurMonth).withInt("day", newCurDay).withInt("positionClick", -1).navigation()
         }
         ivSelectDay.setOnClickListener {
             ARouter.getInstance().build("/huangli/ChooseDaySelectActivity").navigation()
@@ -255,6 +255,7 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
         tvWX.text = wuXing
         tvXS.text = xiShen
         tvYG.text = yangGui
+        tvYinG.text = yingGui
         tvZS.text = zhiShen
         tvJSYQ.text = if (jiShenYiQu != null) {
             // Text longer than 17 characters is cut to its first 17; null shows "无".
