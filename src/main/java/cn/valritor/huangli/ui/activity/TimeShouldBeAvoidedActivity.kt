@@ -168,7 +168,7 @@ class TimeShouldBeAvoidedActivity : BaseActivity<ActivityTimeShouldBeAvoidedLayo
                                     }
                                 }
                             }
-                            toWebViewActivity(url, "$title时养生")
+                            toWebViewActivity(url, "${title}时养生")
                         }
                     }
                 }
