@@ -51,7 +51,7 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (!TextUtils.isEmpty(AppHelper.jwt)){
+        if (!TextUtils.isEmpty(AppHelper.getJwt())){
             tvEdit.visibility=View.VISIBLE
             mViewModel.getUserInfo()
         }else {

@@ -1,5 +1,6 @@
 package cn.valritor.my.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -206,5 +207,10 @@ class AcountManageActivity : BaseActivity<ActivityAcountManageLayoutBinding>() {
                 Observer<FinishActivityEvent> {
                     finish()
                 })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -50,11 +50,9 @@ class SettingActivity : BaseActivity<ActivitySettingLayoutBinding>() {
         findViewById<TextView>(R.id.tvAboutMy).setOnClickListener {
             ARouter.getInstance().build("/my/AboutMyActivity").navigation()
         }
-        // Removing this key makes SystemSettingActivity fall back to its default of 7, which shows
-        // its checkbox unchecked.
         findViewById<TextView>(R.id.tvLoginOut).setOnClickListener {
-            //TODO 退出
-            SpUtils.remove("KEY_SUN_MON_PATH")
+            onLoginOut()
+            finish()
         }
     }
 }

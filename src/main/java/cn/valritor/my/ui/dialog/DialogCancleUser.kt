@@ -14,14 +14,14 @@ class DialogCancleUser(
     override fun getImplLayoutId(): Int = R.layout.dialog_cancle_user_layout
 
     override fun onCreate() {
-        // The callback fires from tv_cancel. tv_define only closes the dialog.
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        // The callback fires from tv_define. tv_cancel only closes the dialog.
+        findViewById<TextView>(R.id.tv_define).setOnClickListener {
             if (null != dialogCancleUserListener) {
                 dialogCancleUserListener.define()
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.tv_define).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
         }
     }
