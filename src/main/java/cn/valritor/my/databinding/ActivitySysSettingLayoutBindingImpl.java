@@ -84,7 +84,7 @@ public class ActivitySysSettingLayoutBindingImpl extends ActivitySysSettingLayou
         return false;
     }
     private boolean onChangeTitle(cn.valritor.common.databinding.LayoutCommonToolbarBinding title, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == cn.valritor.my.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
