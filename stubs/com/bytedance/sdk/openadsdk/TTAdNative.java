@@ -89,7 +89,7 @@ public class TTAdNative {
         });
     }
 
-    public void loadSplashAd(AdSlot adSlot, SplashAdListener listener) {
+    public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
         Placeholder.MAIN.post(() -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 }
