@@ -6,6 +6,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import cn.valritor.server.AppServer
@@ -45,8 +46,8 @@ class AppStart {
         shot(splash, "1-splash")
         // first start: the privacy dialog; agree
         splash.findViewById<TextView>(R.id.tvOk)?.performClick()
-        // the startup call, then the splash ad's countdown
-        run(Duration.ofSeconds(7)) { shadowOf(splash).peekNextStartedActivity() != null }
+        // the startup call, then the splash ad with its countdown
+        run(Duration.ofSeconds(5)) { splash.findViewById<View>(R.id.LL_Jump).visibility == View.VISIBLE }
         shot(splash, "2-splash-ad")
         run(Duration.ofSeconds(6)) { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
