@@ -14,14 +14,15 @@ object SystemUtils {
 
     /**
      * The build channel, from the application's manifest meta-data UMENG_CHANNEL ("official" when
-     * absent). Read once.
+     * absent).
      */
     @get:JvmName("channel")
-    val channel: String by lazy {
-        val context = AppHelper.mContext
-        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        info.metaData?.getString("UMENG_CHANNEL") ?: "official"
-    }
+    val channel: String
+        get() {
+            val context = AppHelper.mContext
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            return info.metaData?.getString("UMENG_CHANNEL") ?: "official"
+        }
 
     fun getChannel(): String {
         return channel

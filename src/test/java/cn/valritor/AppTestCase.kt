@@ -1,0 +1,45 @@
+package cn.valritor
+
+import android.os.Looper
+import cn.valritor.server.AppServer
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Base of the tests that run the app as it is joined: the manifest's MainApp starts for each test,
+ * and the app's server stand-in answers on this machine (the rilibao.server setting points there).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+abstract class AppTestCase {
+
+    companion object {
+        val server = AppServer()
+
+        init {
+            System.setProperty("rilibao.server", "http://127.0.0.1:${server.start(0)}")
+        }
+    }
+
+    /** MainApp starts Koin for every test's new Application. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Runs the main looper until the condition holds (server answers come from other threads). */
+    fun waitUntil(timeout: Duration = Duration.ofSeconds(10), condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeout.toMillis()
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return true
+    }
+}
