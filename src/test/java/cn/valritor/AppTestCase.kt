@@ -2,6 +2,7 @@ package cn.valritor
 
 import android.os.Looper
 import cn.valritor.server.AppServer
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -23,6 +24,9 @@ abstract class AppTestCase {
 
         init {
             System.setProperty("rilibao.server", "http://127.0.0.1:${server.start(0)}")
+            // each test has a new Application: in debug mode MainApp.onTerminate lets ARouter go, so
+            // the next test's MainApp initialises it again with its own context
+            ARouter.openDebug()
         }
     }
 

@@ -27,7 +27,9 @@ import cn.valritor.home.di.moduleHome
 import cn.valritor.my.di.moduleMy
 import cn.valritor.rilibao.di.moduleApp
 
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$find`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$home`
@@ -212,13 +214,16 @@ class MainApp : Application(){
     }
 
     private fun initARouter() {
-        ARouter.init(this);
         // No ARouter$$Root classes are generated, and init's dex scan finds nothing off a device:
-        // the route groups are registered one by one.
-        listOf(
-            `ARouter$$Group$$app`(), `ARouter$$Group$$home`(), `ARouter$$Group$$huangli`(), `ARouter$$Group$$my`(),
-            `ARouter$$Group$$weather`(), `ARouter$$Group$$find`(), `ARouter$$Group$$webview`()
-        ).forEach { ARouter.getInstance().addRouteGroup(it) }
+        // the route groups, the library's own first, are registered before init, which looks up
+        // its interceptor service in them.
+        mapOf(
+            "arouter" to `ARouter$$Group$$arouter`(), "app" to `ARouter$$Group$$app`(),
+            "home" to `ARouter$$Group$$home`(), "huangli" to `ARouter$$Group$$huangli`(),
+            "my" to `ARouter$$Group$$my`(), "weather" to `ARouter$$Group$$weather`(),
+            "find" to `ARouter$$Group$$find`(), "webview" to `ARouter$$Group$$webview`()
+        ).forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group) }
+        ARouter.init(this);
 
     }
 
