@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/find/OliveDreamSearchActivity")
 class OliveDreamSearchActivity : BaseActivity<ActivityOliveDreamSearchLayoutBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
-        setToolbarTitle("周工解梦")
+        setToolbarTitle("周公解梦")
         setToolbarBackFinish()
     }
 
