@@ -1,9 +1,13 @@
 package cn.valritor
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import cn.valritor.server.AppServer
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +32,17 @@ abstract class AppTestCase {
             // the next test's MainApp initialises it again with its own context
             ARouter.openDebug()
         }
+    }
+
+    /** The permissions the app asks for, as granted by the user (no one answers the system dialog here). */
+    @Before
+    fun grantPermissions() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_CALENDAR,
+            Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
     }
 
     /** MainApp starts Koin for every test's new Application. */

@@ -20,6 +20,7 @@ import cn.valritor.common.db.utils.YjDBHelper
 import cn.valritor.common.loadsir.EmptyCallback
 import cn.valritor.common.loadsir.ErrorCallback
 import cn.valritor.common.loadsir.LoadingCallback
+import cn.valritor.common.network.RetrofitManager
 import cn.valritor.common.utils.AppHelper
 import cn.valritor.common.utils.SystemUtils
 import cn.valritor.find.di.moduleFind
@@ -38,6 +39,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$my`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$weather`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$webview`
 import com.kingja.loadsir.core.LoadSir
+import com.lzy.okgo.OkGo
 import com.qweather.sdk.view.HeConfig
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -53,6 +55,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import me.jessyan.autosize.AutoSizeConfig
+
+import okhttp3.OkHttpClient
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -76,6 +80,10 @@ class MainApp : Application(){
         super.onCreate()
         initARouter()
         initLoadSir()
+        // OkGo follows the same server setting as Retrofit
+        OkGo.getInstance().init(this).setOkHttpClient(
+            OkHttpClient.Builder().addInterceptor(RetrofitManager.serverInterceptor).build()
+        )
         // Koin starts before anything later in onCreate resolves injected dependencies.
         initKoin()
         /**设置是否屏蔽系统字体大小对 AndroidAutoSize 的影响, 如果为 true, App 内的字体的大小将不会跟随系统设置中字体大小的改变 **/

@@ -1,6 +1,5 @@
 package cn.valritor.rilibao
 
-import android.Manifest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -9,7 +8,6 @@ import cn.valritor.AppTestCase
 import cn.valritor.common.support.Constants
 import cn.valritor.common.utils.SpUtils
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,12 +21,6 @@ import java.time.Duration
 class SplashActivityTest : AppTestCase() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun grantLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-    }
 
     @After
     fun adsOn() {

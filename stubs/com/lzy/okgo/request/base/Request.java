@@ -14,11 +14,10 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
+import com.lzy.okgo.OkGo;
 
 public abstract class Request<T, R extends Request<T, R>> {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final String url;
@@ -60,7 +59,7 @@ public abstract class Request<T, R extends Request<T, R>> {
             builder.header(h.getKey(), h.getValue());
         }
         setMethod(builder);
-        CLIENT.newCall(builder.build()).enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 MAIN.post(() -> {
