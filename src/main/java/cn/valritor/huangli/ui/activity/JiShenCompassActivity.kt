@@ -189,8 +189,9 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
                 }
             }
         }
-        // Shows the 财神 title before any radio change, matching rb1. tvDesc is not set here.
+        // Shows the 财神 title and description before any radio change, matching rb1.
         findViewById<TextView>(R.id.tvTitle).setText("财神方位：${json.getString("caiShen")}")
+        findViewById<TextView>(R.id.tvDesc).setText("主管财源的神，打牌、游戏增强财运")
         // Assigning with = replaces every paint flag on this view with the underline flag alone,
         // dropping any set before, such as anti-aliasing.
         findViewById<TextView>(R.id.tvJumpH5).paint.flags  = Paint.UNDERLINE_TEXT_FLAG
@@ -2710,6 +2711,11 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
      * Accuracy changes are ignored.
      */
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(this)
     }
 
 }
