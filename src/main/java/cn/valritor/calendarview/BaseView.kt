@@ -105,7 +105,7 @@ abstract class BaseView(context: Context) : View(context) {
  * A day of the calendar for this Gregorian date, with today, weekend and lunar texts set.
  */
 internal fun newCalendar(solar: Solar, isCurrentMonth: Boolean): Calendar {
-    val today = Solar()
+    val today = today()
     return Calendar().apply {
         year = solar.year
         month = solar.month

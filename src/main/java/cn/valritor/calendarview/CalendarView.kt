@@ -41,15 +41,15 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      * 0: weeks start on Sunday, 1: on Monday.
      */
     private var weekStart = 0
-    internal var selected = newCalendar(Solar(), true)
+    internal var selected = newCalendar(today(), true)
     internal var schemes: Map<String, Calendar> = emptyMap()
 
     /**
      * Today's date, month 1-based.
      */
-    val curYear: Int get() = Solar().year
-    val curMonth: Int get() = Solar().month
-    val curDay: Int get() = Solar().day
+    val curYear: Int get() = today().year
+    val curMonth: Int get() = today().month
+    val curDay: Int get() = today().day
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView)
@@ -78,7 +78,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 val year = MIN_YEAR + position / 12
                 val month = position % 12 + 1
                 if (selected.year != year || selected.month != month) {
-                    val today = Solar()
+                    val today = today()
                     select(year, month, if (today.year == year && today.month == month) today.day else 1, false)
                 }
             }
@@ -86,7 +86,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         weekPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 if (weekIndex(selected.year, selected.month, selected.day) != position) {
-                    val today = Solar()
+                    val today = today()
                     val day = if (weekIndex(today.year, today.month, today.day) == position) today else firstDayOfWeek(position)
                     select(day.year, day.month, day.day, false)
                 }
@@ -205,4 +205,9 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         const val MIN_YEAR = 1901
         const val MAX_YEAR = 2099
     }
+}
+
+/** Today in the device's time zone (lunar-java's Solar() is always China time). */
+internal fun today(): Solar = java.util.Calendar.getInstance().let {
+    Solar.fromYmd(it.get(java.util.Calendar.YEAR), it.get(java.util.Calendar.MONTH) + 1, it.get(java.util.Calendar.DAY_OF_MONTH))
 }
