@@ -6,6 +6,7 @@ import android.view.View
 import cn.valritor.common.base.BaseFragment
 import cn.valritor.common.bean.CommonSuccessData
 import cn.valritor.common.network.BaseResp
+import cn.valritor.common.network.DataState
 import cn.valritor.common.network.net.IStateObserver
 import cn.valritor.common.support.LiveDataBus
 import cn.valritor.common.ui.dialog.DialogCommon
@@ -157,12 +158,15 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
         //返回个人信息
         mViewModel.myUserInfoDataLiveData.observe(this,object :IStateObserver<MyUserInfoData>(null){
             override fun onChanged(t: BaseResp<MyUserInfoData>) {
+                // the loading state, before the answer, leaves the header as it is
+                if (t.dataState == DataState.STATE_LOADING) return
                 // Any code other than 200 resets the header to the logged-out look, using a
                 // different default head icon than onResume uses.
                 if (t.code==200){
                     val userInfo = t.data!!.userInfo
                     tvLogin.text=userInfo.userNickName
-                    rivHead.load(userInfo.userHeadPortrait)
+                    // a profile without a portrait (or a dead link) keeps the default head
+                    rivHead.load(userInfo.userHeadPortrait) { error(R.mipmap.icon_normal_head) }
                     tvLook.visibility=View.GONE
                 }else{
                     tvLogin.text="立即登录"

@@ -191,7 +191,8 @@ class LoginActivity : BaseActivity<ActivityLoginLayoutBinding>() {
         mViewModel.phoneCodeLiveData.observe(this,
             object : IStateObserver<PhoneCodeData>(null) {
                 override fun onChanged(t: BaseResp<PhoneCodeData>) {
-                    showToast(t.msg!!)
+                    // the loading state, before the answer, carries no message
+                    showToast(t.msg ?: return)
                 }
 
                 override fun onReload(v: View?) {

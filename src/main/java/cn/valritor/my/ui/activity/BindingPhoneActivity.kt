@@ -108,7 +108,8 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneLayoutBinding>() {
     private fun registerObserve(){
         mViewModel.phoneCodeLiveData.observe(this,object : IStateObserver<PhoneCodeData>(null){
             override fun onChanged(t: BaseResp<PhoneCodeData>) {
-                showToast(t.msg!!)
+                // the loading state, before the answer, carries no message
+                showToast(t.msg ?: return)
             }
 
             override fun onReload(v: View?) {

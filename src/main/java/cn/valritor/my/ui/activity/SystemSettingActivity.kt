@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.CheckBox
 
 import cn.valritor.common.base.BaseActivity
+import cn.valritor.common.bean.CommonSuccessData
+import cn.valritor.common.support.LiveDataBus
 import cn.valritor.common.utils.SpUtils
 import cn.valritor.my.R
 import cn.valritor.my.databinding.ActivitySysSettingLayoutBinding
@@ -37,6 +39,8 @@ class SystemSettingActivity : BaseActivity<ActivitySysSettingLayoutBinding>() {
                 KEY_SUN_MON_PATH_VALUE=7
             }
             SpUtils.put("KEY_SUN_MON_PATH", KEY_SUN_MON_PATH_VALUE)
+            // as on the My tab: the home calendar lays its weeks out again
+            LiveDataBus.get().with("KEY_LIVEDATA_BUS_SUN_MON_PATH").postValue(CommonSuccessData())
         }
     }
 }
