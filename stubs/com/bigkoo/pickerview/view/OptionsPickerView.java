@@ -107,23 +107,24 @@ public class OptionsPickerView<T> {
             wheels.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         wheel1.setOnItemSelectedListener(this::fillUnder);
-        wheel2.setOnItemSelectedListener(i -> wheel3.setAdapter(
-                new ListAdapter<>(options3Items.get(wheel1.getCurrentItem()).get(i))));
+        wheel2.setOnItemSelectedListener(i -> wheel3.setAdapter(new ListAdapter<>(options3Items == null
+                ? Collections.<T>emptyList() : options3Items.get(wheel1.getCurrentItem()).get(i))));
         panel.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(200)));
 
         root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    /** Lists the first-level items, the first one picked, and the entries under it. */
+    /** Lists the first-level items, the first one picked, and the entries under it (no third wheel without a third level). */
     private void fill() {
+        wheel3.setVisibility(options3Items == null ? View.GONE : View.VISIBLE);
         wheel1.setAdapter(new ListAdapter<>(options1Items));
         fillUnder(0);
     }
 
     /** Lists on the second and third wheels the entries under first-level item `option1`. */
     private void fillUnder(int option1) {
-        List<List<T>> third = options3Items.get(option1);
+        List<List<T>> third = options3Items == null ? Collections.<List<T>>emptyList() : options3Items.get(option1);
         wheel2.setAdapter(new ListAdapter<>(options2Items.get(option1)));
         wheel3.setAdapter(new ListAdapter<>(third.isEmpty() ? Collections.<T>emptyList() : third.get(0)));
     }
