@@ -12,8 +12,6 @@ open class BaseRepository {
     suspend fun <T> executeResp(block: suspend () -> BaseResp<T>, stateLiveData: StateLiveData<T>) {
         var baseResp = BaseResp<T>()
         try {
-            baseResp.dataState = DataState.STATE_LOADING
-            stateLiveData.postValue(baseResp)
             baseResp = block.invoke()
             baseResp.dataState = when {
                 baseResp.code != 200 -> DataState.STATE_FAILED

@@ -6,7 +6,6 @@ import android.view.View
 import cn.valritor.common.base.BaseFragment
 import cn.valritor.common.bean.CommonSuccessData
 import cn.valritor.common.network.BaseResp
-import cn.valritor.common.network.DataState
 import cn.valritor.common.network.net.IStateObserver
 import cn.valritor.common.support.LiveDataBus
 import cn.valritor.common.ui.dialog.DialogCommon
@@ -52,7 +51,7 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (!TextUtils.isEmpty(AppHelper.getJwt())){
+        if (!TextUtils.isEmpty(AppHelper.jwt)){
             tvEdit.visibility=View.VISIBLE
             mViewModel.getUserInfo()
         }else {
@@ -158,8 +157,6 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
         //返回个人信息
         mViewModel.myUserInfoDataLiveData.observe(this,object :IStateObserver<MyUserInfoData>(null){
             override fun onChanged(t: BaseResp<MyUserInfoData>) {
-                // the loading state, before the answer, leaves the header as it is
-                if (t.dataState == DataState.STATE_LOADING) return
                 // Any code other than 200 resets the header to the logged-out look, using a
                 // different default head icon than onResume uses.
                 if (t.code==200){

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import cn.valritor.common.loadsir.EmptyCallback
 import cn.valritor.common.loadsir.ErrorCallback
-import cn.valritor.common.loadsir.LoadingCallback
 import cn.valritor.common.network.BaseResp
 import cn.valritor.common.network.DataState
 import com.kingja.loadsir.core.LoadService
@@ -24,7 +23,6 @@ abstract class IStateObserver<T>(view: View?) : Observer<BaseResp<T>> {
 
     override fun onChanged(t: BaseResp<T>) {
         when (t.dataState) {
-            DataState.STATE_LOADING -> loadService?.showCallback(LoadingCallback::class.java)
             DataState.STATE_SUCCESS -> {
                 loadService?.showSuccess()
                 onDataChange(t.data)

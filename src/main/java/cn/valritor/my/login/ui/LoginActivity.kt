@@ -191,8 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginLayoutBinding>() {
         mViewModel.phoneCodeLiveData.observe(this,
             object : IStateObserver<PhoneCodeData>(null) {
                 override fun onChanged(t: BaseResp<PhoneCodeData>) {
-                    // the loading state, before the answer, carries no message
-                    showToast(t.msg ?: return)
+                    showToast(t.msg!!)
                 }
 
                 override fun onReload(v: View?) {

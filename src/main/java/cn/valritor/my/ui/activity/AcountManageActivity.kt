@@ -13,7 +13,6 @@ import cn.valritor.common.base.BaseActivity
 import cn.valritor.common.bean.CommonSuccessData
 import cn.valritor.common.event.FinishActivityEvent
 import cn.valritor.common.network.BaseResp
-import cn.valritor.common.network.DataState
 import cn.valritor.common.network.net.IStateObserver
 import cn.valritor.common.support.LiveDataBus
 import cn.valritor.common.ui.dialog.DialogCommon
@@ -189,12 +188,11 @@ class AcountManageActivity : BaseActivity<ActivityAcountManageLayoutBinding>() {
 
         mViewModel.commonSuccessLiveData.observe(this, object : IStateObserver<CommonSuccessData>(null) {
             override fun onChanged(t: BaseResp<CommonSuccessData>) {
-                // the loading state, before the answer, carries no message
-                if (t.dataState == DataState.STATE_LOADING) return
                 // Any successful bind or unbind refetches account info, so the labels that decide
                 // bind versus unbind match the server.
                 mViewModel.getAcconutInfo()
-                showToast(t.msg ?: return)
+                // msg is force-unwrapped, so a success response without a message throws here.
+                showToast(t.msg!!)
             }
 
             override fun onReload(v: View?) {

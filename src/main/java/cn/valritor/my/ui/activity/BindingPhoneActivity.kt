@@ -108,8 +108,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneLayoutBinding>() {
     private fun registerObserve(){
         mViewModel.phoneCodeLiveData.observe(this,object : IStateObserver<PhoneCodeData>(null){
             override fun onChanged(t: BaseResp<PhoneCodeData>) {
-                // the loading state, before the answer, carries no message
-                showToast(t.msg ?: return)
+                showToast(t.msg!!)
             }
 
             override fun onReload(v: View?) {
