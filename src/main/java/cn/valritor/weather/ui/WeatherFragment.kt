@@ -116,6 +116,8 @@ class WeatherFragment :
                         curLocation.clear()
                         requireView().findViewById<LinearLayout>(R.id.ll_round).removeAllViews()
                         fragments.clear()
+                        // The pager is told its list is empty until the located city rebuilds it.
+                        viewPagerAdapter?.notifyDataSetChanged()
                         locationPermission()
                     }
 
