@@ -56,8 +56,11 @@ class Home2Fragment : BaseFragment<FragmentHome2LayoutBinding>() {
     private fun registerObserve() {
         mViewModel.classifyInfoDataLiveData.observe(this, object : IStateObserver<ClassifyInfoData>(null) {
             override fun onDataChange(data: ClassifyInfoData?) {
-                // A null or empty classify list leaves the pager and tabs as they are.
+                // A null or empty classify list leaves the pager and tabs as they are; any other
+                // emission rebuilds them.
                 if (!data!!.list.isNullOrEmpty()) {
+                    titles.clear()
+                    fragments.clear()
                     for (info in data.list) {
                         titles.add(info.classifyName)
                         val mHome2ChildFragment: Home2ChildFragment = Home2ChildFragment.newInstance(info.classifyCode, info.classifyName)

@@ -120,6 +120,10 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
      * runCountDown runs in this scope, on the main thread, so its completion may touch views.
      */
     val mainScope = MainScope()
+    /**
+     * The sign the horoscope card shows; the pickers change it and onResume reloads its fortune.
+     */
+    private val timers = Ref.ObjectRef<String>()
     override fun getLayoutId() = R.layout.fragment_home_layout
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -270,7 +274,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                 }
             }
             // Requires newmoreLink to be set through setNewmoreLink; the !! throws otherwise.
-            toWebViewActivity(newmoreLink!!, "周工解梦")
+            toWebViewActivity(newmoreLink!!, "周公解梦")
         }
 
         tvDayMore.setOnClickListener {
@@ -286,7 +290,6 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             toWebViewActivity(newagainLink!!, "大仙灵签")
         }
 
-        var timers = Ref.ObjectRef<String>()
         // hutool's DateUtil.getZodiac takes a zero-based month, while CalendarView months start at
         // 1, hence the - 1. The sign is kept in a Ref so the click listener below can change it.
         timers.element = DateUtil.getZodiac(calendarView.curMonth - 1, calendarView.curDay)
@@ -526,7 +529,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
 
     /**
      * Re-requests every section on each resume, so each return to this screen loads fresh data.
-     * The fortune request passes an empty sign.
+     * The fortune request passes the sign the card shows.
      */
     override fun onResume() {
         super.onResume()
@@ -534,7 +537,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         mViewModel.holidayAndSolarTermInfo()
         mViewModel.smallTools()
         mViewModel.homeOliveDream()
-        mViewModel.xingZuoYunShi("")
+        mViewModel.xingZuoYunShi(timers.element)
         mViewModel.meiRiYiQian()
         mViewModel.shiChenYuZhao()
         LiveDataBus.get().with("KEY_LIVEDATA_BUS_SUN_MON_PATH", CommonSuccessData::class.java)
@@ -731,12 +734,14 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
 
     private fun registerObserve() {
         // Each category becomes one HomeChildFragment keyed by classifyCode, added to titles and
-        // fragments at the same index. data must not be null, and an empty list leaves the pager
-        // without pages.
+        // fragments at the same index; every emission rebuilds both lists. data must not be null,
+        // and an empty list leaves the pager without pages.
         mViewModel.classifyInfoDataLiveData.observe(this, object : IStateObserver<ClassifyInfoData>(null) {
 
             override fun onDataChange(data: ClassifyInfoData?) {
                 if (data!!.list.isNotEmpty()) {
+                    titles.clear()
+                    fragments.clear()
                     for (item in data.list) {
                         titles.add(item.classifyName)
                         val fragment: Fragment =
@@ -962,8 +967,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         tvWed.text = String.format("第%s周 %s", week.toString(), data.toString())
 
         val constellation: String = LunarCalenderUtils.getConstellation(month, day)
-        // Appends the 干支 text and the year's animal in "[属…]".
-        var ganzi = GanZhiUtil.getLunar(year.toString(), month.toString(), day.toString()) + " " + "[属" + LunarUtil.getAnimalString(year) + "]"
+        // Appends the 干支 text and the lunar year's animal in "[属…]": a January or February day
+        // still in lunar month 11 or 12 belongs to the previous lunar year.
+        var ganzi = GanZhiUtil.getLunar(year.toString(), month.toString(), day.toString()) + " " + "[属" + LunarUtil.getAnimalString(if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year) + "]"
         tvStar.text = constellation + " " + ganzi
     }
 
@@ -1242,11 +1248,10 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
      * 获取 休/班 标记日期
      */
     private fun HolidayWorkeData() {
-        // Marks rest days (休, green) and make-up work days (班, red) for the year in
-        // calendarView.curYear. It uses fixed month/day pairs, so the same pairs apply to whatever
-        // year that is. setSchemeDate matches entries by the Calendar's toString(), so each key is
-        // built from a Calendar identical to its value.
-        val year = calendarView.curYear
+        // Marks rest days (休, green) and make-up work days (班, red) of the 2021 holiday
+        // schedule, the only year the table holds. setSchemeDate matches entries by the
+        // Calendar's toString(), so each key is built from a Calendar identical to its value.
+        val year = 2021
 
         val map: MutableMap<String, Calendar> = HashMap()
         map[getSchemeCalendar(
@@ -1261,6 +1266,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         map[getSchemeCalendar(
             year, 2, 7, Color.parseColor("#CF3F3F"), "班"
         ).toString()] = getSchemeCalendar(year, 2, 7, Color.parseColor("#CF3F3F"), "班")
+        map[getSchemeCalendar(
+            year, 2, 11, Color.parseColor("#36945B"), "休"
+        ).toString()] = getSchemeCalendar(year, 2, 11, Color.parseColor("#36945B"), "休")
         map[getSchemeCalendar(
             year, 2, 12, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 2, 12, Color.parseColor("#36945B"), "休")
@@ -1279,6 +1287,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         map[getSchemeCalendar(
             year, 2, 17, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 2, 17, Color.parseColor("#36945B"), "休")
+        map[getSchemeCalendar(
+            year, 2, 20, Color.parseColor("#CF3F3F"), "班"
+        ).toString()] = getSchemeCalendar(year, 2, 20, Color.parseColor("#CF3F3F"), "班")
         map[getSchemeCalendar(
             year, 4, 3, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 4, 3, Color.parseColor("#36945B"), "休")

@@ -197,6 +197,8 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
                     //默认只显示前三段
                     if (data!!.info.size > 2) {
                         subList = data.info.subList(0, 3) as MutableList<InfoDetailBean>
+                    } else {
+                        subList = data.info as MutableList<InfoDetailBean>
                     }
                     adapter = object : BaseQuickAdapter<InfoDetailBean, BaseViewHolder>(
                         R.layout.item_info_detail_layout, subList

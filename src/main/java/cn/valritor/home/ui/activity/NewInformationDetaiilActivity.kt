@@ -178,11 +178,12 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
 
             override fun onDataChange(data: InfoDetailData?) {
                 newData = data
-                // Only more than two entries give a preview of the first three, as a view backed
-                // by data.info. Otherwise subList keeps its earlier value, null at first, and the
-                // adapter starts from that.
+                // More than two entries give a preview of the first three, as a view backed by
+                // data.info; a shorter article shows whole.
                 if (data!!.info!!.size > 2) {
                     subList = data.info!!.subList(0, 3) as MutableList<InfoDetailBean>
+                } else {
+                    subList = data.info as MutableList<InfoDetailBean>
                 }
                 adapter = object : BaseQuickAdapter<InfoDetailBean, BaseViewHolder>(
                     R.layout.item_info_detail_layout,
