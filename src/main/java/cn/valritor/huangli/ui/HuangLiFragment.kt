@@ -341,7 +341,7 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
         val week: Int = CalendarUtil.getWeek("$year-$month-$day")
         // Combines the gan-zhi date, the zodiac animal for the year, the week number and the
         // weekday into one line.
-        tvGanZhi.text = GanZhiUtil.getLunar(year.toString(), month.toString(), day.toString()) + " [属" + LunarUtil.getAnimalString(year) + "] 第" + week.toString() + "周 " + weekDay
+        tvGanZhi.text = GanZhiUtil.getLunar(year.toString(), month.toString(), day.toString()) + " [属" + LunarUtil.getAnimalString(if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year) + "] 第" + week.toString() + "周 " + weekDay
     }
 
     fun solarTimer(year: Int, month: Int, day: Int) {

@@ -62,4 +62,12 @@ class VerticalViewPager @JvmOverloads constructor(context: Context, attrs: Attri
         }
         return checkV && v.canScrollVertically(-dy)
     }
+
+    /**
+     * The pages' offsets follow their height: place them again when it changes.
+     */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (changed) onPageScrolled(currentItem, 0f, 0)
+    }
 }
