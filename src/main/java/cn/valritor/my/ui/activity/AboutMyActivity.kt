@@ -119,7 +119,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                                 // Tapping outside will not close the dialog. A "forceUpd"
                                 // versionWay is passed to it as the force flag.
                                 XPopup.Builder(this@AboutMyActivity).dismissOnTouchOutside(false)
-                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         VersionUpdateDialog(
                                             this@AboutMyActivity, "forceUpd" == dataInfo!!.versionWay,
