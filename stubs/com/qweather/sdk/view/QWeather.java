@@ -1,7 +1,8 @@
 // Stand-in for the QWeather Android SDK, not the real library (which can't be had): the SDK's
 // calls. Each answer is worked out from the cities and climate Sky knows and handed to the
-// listener on the main thread, like a network answer; an unknown city or location goes to
-// onError. A location is a city id or "lon,lat" (the nearest city).
+// listener on the main thread a network round trip later (after the screen's next frame), like a
+// network answer; an unknown city or location goes to onError. A location is a city id or
+// "lon,lat" (the nearest city).
 package com.qweather.sdk.view;
 
 import android.content.Context;
@@ -73,11 +74,14 @@ public class QWeather {
         void onSuccess(MoonBean moonBean);
     }
 
+    /** Milliseconds from a request to its answer: a network round trip. */
+    private static final long ROUND_TRIP = 100;
+
     private interface Work<T> { T run() throws Exception; }
     private interface Ok<T> { void on(T bean); }
     private interface Fail { void on(Throwable e); }
 
-    /** Works the answer out now and delivers it (or the failure) on the main thread. */
+    /** Works the answer out now and delivers it (or the failure) on the main thread a round trip later. */
     private static <T> void answer(Work<T> work, Ok<T> ok, Fail fail) {
         Runnable delivery;
         try {
@@ -86,7 +90,7 @@ public class QWeather {
         } catch (Exception e) {
             delivery = () -> fail.on(e);
         }
-        new Handler(Looper.getMainLooper()).post(delivery);
+        new Handler(Looper.getMainLooper()).postDelayed(delivery, ROUND_TRIP);
     }
 
     private static String str(int value) {

@@ -25,41 +25,54 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The weather tab of MainActivity: one page per city, each page filled from the weather service. */
 class WeatherTabTest : AppTestCase() {
 
     companion object {
-        /** MainActivity opened as the splash opens it, on the weather tab: the tab's view. */
-        fun weatherTab(): View {
+        /** MainActivity opened as the splash opens it. */
+        fun mainActivity(): ActivityController<MainActivity> {
             val app = ApplicationProvider.getApplicationContext<Application>()
             ARouter.getInstance().build("/app/MainActivity").navigation()
-            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity)
-                .setup().get()
+            return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        }
+
+        /** Its weather tab: the tab's view. */
+        fun weatherTab(main: MainActivity = mainActivity().get()): View {
             main.findViewById<View>(R.id.rb3).performClick()
             return main.supportFragmentManager.fragments.first { it is WeatherFragment }.requireView()
         }
 
         fun saveCities(vararg names: String) =
             SpUtils.put("SP_KEY_CITY_NAME", "{\"datas\":[${names.joinToString(",") { "\"$it\"" }}]}")
-    }
 
-    /** The page shown in the weather tab's pager. */
-    private fun View.page(): View {
-        val pager = findViewById<ViewPager>(R.id.viewpager)
-        return (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }
+        /** GPS on, and the device's last known location. */
+        fun locateAt(lon: Double, lat: Double) {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).apply { longitude = lon; latitude = lat; time = System.currentTimeMillis() })
+        }
+
+        /** The page shown in the weather tab's pager. */
+        fun View.page(): View {
+            val pager = findViewById<ViewPager>(R.id.viewpager)
+            return (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }
+        }
+
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+        fun View.loaded() = findViewById<RecyclerView>(R.id.lifeRecycler).adapter?.itemCount == 12 &&
+                findViewById<RecyclerView>(R.id.rv_forecast15).adapter?.itemCount == 15 && text(R.id.tvMoonXiang) != "" &&
+                text(R.id.tvStatus) != "" && text(R.id.tvKongQi) != ""
     }
 
     private fun View.popup(): View? {
         fun find(v: View): View? = v as? DialogDescCommon ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(rootView)
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun View.loaded() = findViewById<RecyclerView>(R.id.lifeRecycler).adapter?.itemCount == 12 &&
-            findViewById<RecyclerView>(R.id.rv_forecast15).adapter?.itemCount == 15 && text(R.id.tvMoonXiang) != "" &&
-            text(R.id.tvStatus) != "" && text(R.id.tvKongQi) != ""
 
     @Test
     fun savedCitiesShowNowAirDaysChartsSunMoonAndIndices() {
@@ -111,12 +124,7 @@ class WeatherTabTest : AppTestCase() {
     fun locatedCityJoinsTheSavedListAndTheTitleRefreshesAll() {
         saveCities("北京")
         SpUtils.put("SP_KEY_LOCATION", "116.41,39.90")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        fun at(lon: Double, lat: Double) = shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { longitude = lon; latitude = lat; time = System.currentTimeMillis() })
-        at(120.2, 30.3)
+        locateAt(120.2, 30.3)
         val tab = weatherTab()
         assertTrue(waitUntil { tab.findViewById<ViewPager>(R.id.viewpager).childCount == 2 && tab.page().loaded() })
         assertEquals("杭州", tab.findViewById<TextView>(R.id.tv_location).text)
@@ -127,7 +135,7 @@ class WeatherTabTest : AppTestCase() {
         assertTrue(waitUntil { tab.findViewById<View>(R.id.LLRefresh).isEnabled })
         // coming back to the tab elsewhere locates again
         tab.rootView.findViewById<View>(R.id.rb1).performClick()
-        at(121.5, 31.2)
+        locateAt(121.5, 31.2)
         tab.rootView.findViewById<View>(R.id.rb3).performClick()
         assertTrue(waitUntil { tab.findViewById<ViewPager>(R.id.viewpager).childCount == 3 && tab.page().loaded() })
         assertEquals("上海", tab.findViewById<TextView>(R.id.tv_location).text)

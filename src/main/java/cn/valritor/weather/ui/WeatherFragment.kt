@@ -250,6 +250,7 @@ class WeatherFragment :
                         val cityIDs = datas.datas
                         if (cityIDs != null && cityIDs.size > 0) {
                             curLocation.clear()
+                            curLocation.addAll(cityIDs)
                             fragments.clear()
                             requireView().findViewById<LinearLayout>(R.id.ll_round).removeAllViews()
                             requireView().findViewById<TextView>(R.id.tv_location).text =
@@ -482,11 +483,13 @@ class WeatherFragment :
                     myLocationListener.onFail(throwable?.message)
                 }
 
-                // Callers clear curLocation before locating. If the first result's adm2 is not in
-                // a non-empty saved list, it is put in front of the saved cities and the list is
-                // saved. Otherwise the saved list is reloaded unchanged. If the saved list is
-                // empty, nothing is added and showCity does nothing.
+                // curLocation is filled from scratch: a city tap may have refilled it while the
+                // location was looked up. If the first result's adm2 is not in a non-empty saved
+                // list, it is put in front of the saved cities and the list is saved. Otherwise the
+                // saved list is reloaded unchanged. If the saved list is empty, nothing is added
+                // and showCity does nothing.
                 override fun onSuccess(geoBean: GeoBean?) {
+                    curLocation.clear()
                     val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
                     val datas = JsonUtils.parseByGson(locations, SpSaveCityDataBean::class.java)
                     if (datas != null) {

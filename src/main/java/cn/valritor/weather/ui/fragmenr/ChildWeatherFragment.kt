@@ -208,11 +208,13 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
 
     /**
      * Only the first geo match is used. All nine requests start at once and their callbacks can
-     * finish in any order, so no handler may depend on another's data.
+     * finish in any order, so no handler may depend on another's data. A page that
+     * WeatherFragment.showCity replaced while its city was looked up has no view left to fill.
      */
     private fun cityName2Loaction(cityName: String) {
         QWeather.getGeoCityLookup(context, cityName, object : QWeather.OnResultGeoListener {
             override fun onSuccess(geoBean: GeoBean?) {
+                if (view == null) return
                 geoBean!!.locationBean[0].apply {
 
                     /**日出日落**/
