@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (SystemUtils.getVersionCode(AppHelper.mContext) < info.versionNo.toInt()) {
                                 XPopup.Builder(this@MainActivity)
                                     .dismissOnTouchOutside(false)
-                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
                                     .asCustom(
                                         VersionUpdateDialog(
                                             this@MainActivity,

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.valritor.AppTestCase
 import cn.valritor.calendarview.CalendarView
 import cn.valritor.common.bean.CommonSuccessData
+import cn.valritor.common.loadsir.ErrorCallback
 import cn.valritor.common.support.Constants
 import cn.valritor.common.support.LiveDataBus
 import cn.valritor.common.utils.SpUtils
@@ -40,7 +41,9 @@ import cn.valritor.solarchangelunar.view.GregorianLunarCalendarView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import com.kingja.loadsir.core.LoadLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -132,8 +135,8 @@ class HomeTest : AppTestCase() {
         val texts = monthTexts(calendar)
         assertTrue(texts.take(2).contains("1"))
         assertTrue(texts.containsAll(listOf("立春", "除夕", "春节", "情人节", "元宵节", "初二", "惊蛰")))
-        assertEquals(7, texts.count { it == "休" })
-        assertEquals(2, texts.count { it == "班" })
+        assertEquals(6, texts.count { it == "休" })
+        assertEquals(1, texts.count { it == "班" })
 
         // a tap on Friday the 12th (row 2, column 5) selects 正月初一, the year of the ox
         val page = monthPage(calendar)
@@ -256,6 +259,25 @@ class HomeTest : AppTestCase() {
         assertTrue(home.list(R.id.lookRecyclerView).adapter!!.itemCount > 0)
         home.findViewById<View>(R.id.tvLookMore).performClick()
         assertEquals("节日节气", web().second)
+    }
+
+    /** With the server unreachable, the hot tools, dreams and health cards show the error page; a tap on it asks again. */
+    @Test
+    fun failedCardsRetryOnTap() {
+        val server = System.getProperty("rilibao.server")
+        System.setProperty("rilibao.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        val cards = listOf(R.id.hotRecycler, R.id.recyclerView, R.id.HealthrecyclerView)
+        val home = startMain("official").get().view<HomeFragment>()
+        fun pages(id: Int) = home.findViewById<View>(id).parent as LoadLayout
+        try {
+            assertTrue(waitUntil { cards.all { pages(it).currentCallback == ErrorCallback::class.java } })
+        } finally {
+            System.setProperty("rilibao.server", server)
+        }
+        cards.forEach { id ->
+            pages(id).getChildAt(1).performClick()
+            assertTrue(waitUntil { pages(id).currentCallback == null && home.list(id).adapter!!.itemCount > 0 })
+        }
     }
 
     @Test

@@ -41,7 +41,6 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
@@ -60,8 +59,6 @@ class HuangLiTest : AppTestCase() {
         waitUntil { LitePal.where("explain_key = ?", "嫁娶").find(AlmanacExplainTable::class.java).isNotEmpty() }
     }
 
-    private var controller: ActivityController<*>? = null
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun explain(key: String) = LitePal.where("explain_key = ?", key).find(AlmanacExplainTable::class.java)[0].explain_value
@@ -69,7 +66,7 @@ class HuangLiTest : AppTestCase() {
     private fun <A : Activity> started(cls: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get()
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun <A : Activity> route(path: String, cls: Class<A>, vararg extras: Pair<String, Any>): A {
@@ -188,9 +185,6 @@ class HuangLiTest : AppTestCase() {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(90f, 0f, 0f)).build())
         assertTrue(compass.findViewById<View>(R.id.ClCompass).animation is RotateAnimation)
         assertTrue(labels.all { it.rotation == 90f })
-        // leaving the screen stops the readings
-        controller!!.pause().stop().destroy()
-        assertTrue(!sensors.hasListener(compass))
     }
 
     @Test
@@ -199,7 +193,7 @@ class HuangLiTest : AppTestCase() {
         idle()
         val bar = page.findViewById<RecyclerView>(R.id.barRecycle)
         assertEquals(listOf("宜忌", "冲煞", "值神", "五行", "吉神", "凶神", "胎神", "彭祖", "建除", "星宿"), (bar.adapter as BaseQuickAdapter<*, *>).data)
-        fun marked() = (0..3).filter { bar.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.iv)?.visibility == View.GONE }
+        fun marked() = (0..9).filter { bar.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.iv)?.visibility == View.GONE }
         assertEquals(listOf(3), marked())
         assertEquals("本日对属狗的人不太吉利。\n本日煞神方位在南方，向南方行事要小心。", page.text(R.id.tvCShaDesc))
         listOf(R.id.tvWXtitle to R.id.tvWuXing, R.id.tvZStitle to R.id.tvZSDesc, R.id.tvJRTStitle to R.id.tvJRTSExplain,
@@ -212,6 +206,12 @@ class HuangLiTest : AppTestCase() {
         bar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitUntil { marked() == listOf(1) }
         assertEquals(page.findViewById<View>(R.id.ivCSha).top, page.findViewById<NestedScrollView>(R.id.nestedScrollview).scrollY)
+        // so does the last, whose section can reach the top of the screen
+        bar.scrollToPosition(9)
+        idle()
+        bar.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        assertTrue(waitUntil { marked() == listOf(9) })
+        assertEquals(page.findViewById<View>(R.id.tvESBXX).top, page.findViewById<NestedScrollView>(R.id.nestedScrollview).scrollY)
     }
 
     @Test

@@ -69,6 +69,7 @@ class DateToolsTest : MyTestCase() {
         calc.tap(R.id.tvBefore)
         calc.findViewById<TextView>(R.id.tvSolar).text = "10"
         calc.tap(R.id.tvDate)
-        assertEquals(listOf("10天前", "2024/01", "31"), listOf(R.id.tvdays, R.id.tvYearMonth, R.id.tvDay).map { calc.text(it) })
+        // before the Spring Festival: the lunar year's gan-zhi with its own animal
+        assertEquals(listOf("10天前", "2024/01", "31", "癸卯兔年"), listOf(R.id.tvdays, R.id.tvYearMonth, R.id.tvDay, R.id.tvGanzhi).map { calc.text(it) })
     }
 }

@@ -27,13 +27,14 @@ class SettingsTest : MyTestCase() {
         assertEquals(1, posted)
         assertTrue(open("/my/SystemSettingActivity").findViewById<CheckBox>(R.id.cb).isChecked)
 
-        // about: the version check, and the update dialog when the server has a newer one
-        settings.tap(R.id.tvAboutMy)
-        val about = started().get()
-        assertEquals("日历宝V1.0.0", about.text(R.id.tvName))
-        assertTrue(waitUntil { about.text(R.id.tvVersion) == "已是最新版本" })
-        server.settings().addProperty("versionNo", "2")
+        // about: the version check (a lower server number is no update), and the update dialog when the server has a newer one
+        server.settings().addProperty("versionNo", "0")
         try {
+            settings.tap(R.id.tvAboutMy)
+            val about = started().get()
+            assertEquals("日历宝V1.0.0", about.text(R.id.tvName))
+            assertTrue(waitUntil { about.text(R.id.tvVersion) == "已是最新版本" })
+            server.settings().addProperty("versionNo", "2")
             about.tap(R.id.LL1)
             assertTrue(waitUntil { about.findViewById<View>(R.id.tvUpdateDesc) != null })
             assertEquals("1.修复已知问题\n2.优化使用体验", about.text(R.id.tvUpdateDesc))

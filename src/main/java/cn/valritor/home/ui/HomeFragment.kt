@@ -1267,9 +1267,6 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             year, 2, 7, Color.parseColor("#CF3F3F"), "班"
         ).toString()] = getSchemeCalendar(year, 2, 7, Color.parseColor("#CF3F3F"), "班")
         map[getSchemeCalendar(
-            year, 2, 11, Color.parseColor("#36945B"), "休"
-        ).toString()] = getSchemeCalendar(year, 2, 11, Color.parseColor("#36945B"), "休")
-        map[getSchemeCalendar(
             year, 2, 12, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 2, 12, Color.parseColor("#36945B"), "休")
         map[getSchemeCalendar(
@@ -1287,9 +1284,6 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         map[getSchemeCalendar(
             year, 2, 17, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 2, 17, Color.parseColor("#36945B"), "休")
-        map[getSchemeCalendar(
-            year, 2, 20, Color.parseColor("#CF3F3F"), "班"
-        ).toString()] = getSchemeCalendar(year, 2, 20, Color.parseColor("#CF3F3F"), "班")
         map[getSchemeCalendar(
             year, 4, 3, Color.parseColor("#36945B"), "休"
         ).toString()] = getSchemeCalendar(year, 4, 3, Color.parseColor("#36945B"), "休")

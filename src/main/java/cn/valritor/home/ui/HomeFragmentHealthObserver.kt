@@ -12,6 +12,7 @@ class HomeFragmentHealthObserver(val fragment: HomeFragment, owner: View) :
     IStateObserver<ChangListBean?>(owner) {
 
     override fun onReload(v: View?) {
+        fragment.mViewModel.getChangList()
     }
 
     /**

@@ -113,7 +113,7 @@ class HotToolsObserver(val homeFragment: HomeFragment, view: View) :
     }
 
     override fun onReload(v: View?) {
-        TODO("Not yet implemented")
+        homeFragment.mViewModel.smallTools()
     }
 
 }

@@ -69,6 +69,6 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
     }
 
     override fun onReload(v: View?) {
-        TODO("Not yet implemented")
+        homeFragment.mViewModel.homeOliveDream()
     }
 }

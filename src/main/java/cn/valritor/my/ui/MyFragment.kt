@@ -162,8 +162,7 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
                 if (t.code==200){
                     val userInfo = t.data!!.userInfo
                     tvLogin.text=userInfo.userNickName
-                    // a profile without a portrait (or a dead link) keeps the default head
-                    rivHead.load(userInfo.userHeadPortrait) { error(R.mipmap.icon_normal_head) }
+                    rivHead.load(userInfo.userHeadPortrait)
                     tvLook.visibility=View.GONE
                 }else{
                     tvLogin.text="立即登录"

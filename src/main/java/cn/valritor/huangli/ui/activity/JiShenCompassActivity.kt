@@ -2713,9 +2713,4 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(this)
-    }
-
 }

@@ -77,9 +77,9 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                     if (versionBean != null) {
                         if (versionBean.code == 200) {
                             // versionNo must parse as an integer and versionInfo must be present
-                            // whenever code is 200. Only an exact match shows the up-to-date text;
-                            // any other installed code shows the update text.
-                            if (SystemUtils.getVersionCode(AppHelper.mContext) == versionBean.data.versionInfo!!.versionNo.toInt()) {
+                            // whenever code is 200. An installed code at or above it shows the
+                            // up-to-date text; a higher server number shows the update text.
+                            if (SystemUtils.getVersionCode(AppHelper.mContext) >= versionBean.data.versionInfo!!.versionNo.toInt()) {
                                 findViewById<TextView>(R.id.tvVersion).text = "已是最新版本"
 
                             } else {
@@ -119,7 +119,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                                 // Tapping outside will not close the dialog. A "forceUpd"
                                 // versionWay is passed to it as the force flag.
                                 XPopup.Builder(this@AboutMyActivity).dismissOnTouchOutside(false)
-                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
                                     .asCustom(
                                         VersionUpdateDialog(
                                             this@AboutMyActivity, "forceUpd" == dataInfo!!.versionWay,

@@ -251,7 +251,7 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
                         data[0],
                         data[1],
                         data[2]
-                    ) + LunarUtil.getAnimalString(data[0].toInt()) + "年"
+                    ) + LunarUtil.getAnimalString(if (data[1].toInt() < 3 && "十" in lunar.lunarMonthStr) data[0].toInt() - 1 else data[0].toInt()) + "年"
                 requireView().findViewById<TextView>(R.id.tvGanzhiMonth).text =
                     GanZhiUtil.getNOGanZhiMonth(data[0], data[1], data[2]) + "月"
                 requireView().findViewById<TextView>(R.id.tvGanzhiday).text =
