@@ -18,6 +18,7 @@ import cn.valritor.rilibao.MainActivity
 import com.lxj.xpopup.XPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +125,19 @@ class CommonDialogsTest : AppTestCase() {
         assertEquals(listOf(22, 22), listOf(bar.max, bar.progress))
         assertEquals("22B", dialog.findViewById<TextView>(R.id.tvTotalSize).text.toString())
         assertTrue(dialog.findViewById<View>(R.id.tvUpdate).isEnabled)
+    }
+
+    @Test
+    fun failedDownloadInstallsNothing() {
+        val host = host()
+        File(FileUtils.PATH).mkdirs()
+        File(FileUtils.PATH, FileUtils.DES_TFILE_NAME).writeText("an older package")
+        val url = System.getProperty("rilibao.server") + "/version/missing"
+        XPopup.Builder(host).asCustom(VersionUpdateDialog(host, true, "1.1", url)).show()
+        host.tap(R.id.tvUpdate)
+        val app = RuntimeEnvironment.getApplication()
+        assertFalse(waitUntil(Duration.ofSeconds(2)) { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(host.findViewById<View>(R.id.tvUpdate).isEnabled)
     }
 
     @Test

@@ -398,16 +398,15 @@ class AdShowUtil {
                     override fun onAdVideoBarClick() {
                     }
 
-                    // Shows the toast on every close, whether or not the video was watched to the
-                    // end.
                     override fun onAdClose() {
-                        ToastUtil.show("请求异常")
                     }
 
                     override fun onVideoComplete() {
                     }
 
+                    // Shows the toast only when the video fails to play.
                     override fun onVideoError() {
+                        ToastUtil.show("请求异常")
                     }
 
                     override fun onRewardVerify(
@@ -425,7 +424,7 @@ class AdShowUtil {
                 }
 
 
-                // The play-again flow gets its own listener, which also shows the toast on close.
+                // The play-again flow gets its own listener, which also shows the toast on a video error.
                 ad.rewardPlayAgainInteractionListener =
                     object : TTRewardVideoAd.RewardAdInteractionListener{
                         override fun onAdShow() {
@@ -435,13 +434,13 @@ class AdShowUtil {
                         }
 
                         override fun onAdClose() {
-                            ToastUtil.show("请求异常")
                         }
 
                         override fun onVideoComplete() {
                         }
 
                         override fun onVideoError() {
+                            ToastUtil.show("请求异常")
                         }
 
                         override fun onRewardVerify(

@@ -386,8 +386,6 @@ class HuaweiAdShowUtil {
 
                     override fun onAdClose() {
 
-                        ToastUtil.show("请求异常")
-
                     }
 
                     override fun onVideoComplete() {
@@ -395,6 +393,8 @@ class HuaweiAdShowUtil {
                     }
 
                     override fun onVideoError() {
+
+                        ToastUtil.show("请求异常")
 
                     }
 
@@ -414,8 +414,8 @@ class HuaweiAdShowUtil {
 
 
                 });
-                // The play-again listener repeats the close toast, so a replayed video also shows
-                // it on close.
+                // The play-again listener repeats the error toast, so a replayed video that fails
+                // also shows it.
                 ad.setRewardPlayAgainInteractionListener(object :
                     TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
@@ -427,7 +427,6 @@ class HuaweiAdShowUtil {
                     }
 
                     override fun onAdClose() {
-                        ToastUtil.show("请求异常")
                     }
 
                     override fun onVideoComplete() {
@@ -435,7 +434,7 @@ class HuaweiAdShowUtil {
                     }
 
                     override fun onVideoError() {
-
+                        ToastUtil.show("请求异常")
                     }
 
                     override fun onRewardVerify(

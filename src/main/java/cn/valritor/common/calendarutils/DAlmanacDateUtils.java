@@ -207,7 +207,7 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
         if (year1 != year2)   //不同年
         {
             int timeDistance = 0;
-            for (int i = year1; i < year2; i++) {
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0)    //闰年
                 {
                     timeDistance += 366;
@@ -217,7 +217,7 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
                 }
             }
 
-            return timeDistance + (day2 - day1);
+            return (year1 < year2 ? timeDistance : -timeDistance) + (day2 - day1);
         } else    //同一年
         {
             System.out.println("判断day2 - day1 : " + (day2 - day1));

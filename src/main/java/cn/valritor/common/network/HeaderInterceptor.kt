@@ -66,7 +66,6 @@ class HeaderInterceptor : Interceptor {
                     charset = contentType.charset(Charset.forName("UTF-8"))
                 }
                 paramContent = buffer.readString(charset!!)
-                paramContent = URLDecoder.decode(paramContent, "UTF-8")
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -76,7 +75,8 @@ class HeaderInterceptor : Interceptor {
             for(s in split){
                 val split2 = s.split(Regex("="),2)
                 if(split2.size == 2){
-                    treeMap2[split2[0]] = split2[1]
+                    // 先拆分再解码，值里编码过的&和=不会打乱参数
+                    treeMap2[URLDecoder.decode(split2[0], "UTF-8")] = URLDecoder.decode(split2[1], "UTF-8")
                 }
             }
             return  createSign2(treeMap2)

@@ -47,6 +47,13 @@ class CalendarMathTest {
     }
 
     @Test
+    fun daysBetweenTwoDatesAcrossYearsEitherWay() {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd")
+        assertEquals(367, DAlmanacDateUtils.differentDays(day.parse("2023-12-31"), day.parse("2025-01-01")))
+        assertEquals(-1, DAlmanacDateUtils.differentDays(day.parse("2024-01-01"), day.parse("2023-12-31")))
+    }
+
+    @Test
     fun ganZhiOfADayAndOfAnHour() {
         assertEquals("戊午", GanZhiUtil.getNoGanZhiDay("2000", "1", "1"))
         assertEquals("甲辰", GanZhiUtil.getNoGanZhiDay("2024", "2", "10"))

@@ -38,6 +38,7 @@ public class JxDBHelper {
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Runs on each construction, so every new instance saves all the rows again.
         LitePal.saveAll(getPDQuestion());
+        db.close();
     }
 
     public List<AlmanacJxTable> getPDQuestion() {
@@ -68,6 +69,7 @@ public class JxDBHelper {
                 pdQuestion.add(pQuestion);
             }
         }
+        c.close();
         return pdQuestion;
     }
 
@@ -80,10 +82,8 @@ public class JxDBHelper {
             // Only the final directory is created, and its parent must exist.
             if (!dir.exists())
                 dir.mkdir();
-            InputStream is;//输入流
-            try {
-                is = context.getAssets().open(DB_NAME);
-                FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME);//输出流
+            try (InputStream is = context.getAssets().open(DB_NAME);//输入流
+                 FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME)) {//输出流，两者用完自动关闭
                 //定义缓冲流
                 byte[] buffer = new byte[1024];//缓冲流
                 int count = 0;//循环标识
@@ -91,12 +91,11 @@ public class JxDBHelper {
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                //关闭文件流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // 复制中途失败时删掉不完整的文件，下次再从assets复制
+                file.delete();
             }
         }
     }

@@ -38,6 +38,7 @@ public class ShichenYjDBHelper {
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Each new instance reads and saves the whole table again.
         LitePal.saveAll(getPDQuestion());
+        db.close();
     }
 
     public List<AlmanacShichenYjTable> getPDQuestion() {
@@ -70,6 +71,7 @@ public class ShichenYjDBHelper {
                 pdQuestion.add(pQuestion);
             }
         }
+        c.close();
         return pdQuestion;
     }
 
@@ -82,10 +84,8 @@ public class ShichenYjDBHelper {
             // mkdir makes just the last path segment, and the parent must exist.
             if (!dir.exists())
                 dir.mkdir();
-            InputStream is;//输入流
-            try {
-                is = context.getAssets().open(DB_NAME);
-                FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME);//输出流
+            try (InputStream is = context.getAssets().open(DB_NAME);//输入流
+                 FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME)) {//输出流，两者用完自动关闭
                 //定义缓冲流
                 byte[] buffer = new byte[1024];//缓冲流
                 int count = 0;//循环标识
@@ -93,12 +93,11 @@ public class ShichenYjDBHelper {
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                //关闭文件流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // 复制中途失败时删掉不完整的文件，下次再从assets复制
+                file.delete();
             }
         }
     }

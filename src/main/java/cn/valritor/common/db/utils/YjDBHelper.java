@@ -38,6 +38,7 @@ public class YjDBHelper {
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Called on every construction, so the full table is saved again each time.
         LitePal.saveAll(getPDQuestion());
+        db.close();
     }
 
     public List<AlmanacYjTable> getPDQuestion() {
@@ -69,6 +70,7 @@ public class YjDBHelper {
                 pdQuestion.add(pQuestion);
             }
         }
+        c.close();
         return pdQuestion;
     }
 
@@ -81,10 +83,8 @@ public class YjDBHelper {
             // Only the last directory is created, and the parent path must already exist.
             if (!dir.exists())
                 dir.mkdir();
-            InputStream is;//输入流
-            try {
-                is = context.getAssets().open(DB_NAME);
-                FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME);//输出流
+            try (InputStream is = context.getAssets().open(DB_NAME);//输入流
+                 FileOutputStream fos = new FileOutputStream(DB_PATH + DB_NAME)) {//输出流，两者用完自动关闭
                 //定义缓冲流
                 byte[] buffer = new byte[1024];//缓冲流
                 int count = 0;//循环标识
@@ -92,12 +92,11 @@ public class YjDBHelper {
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                //关闭文件流
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // 复制中途失败时删掉不完整的文件，下次再从assets复制
+                file.delete();
             }
         }
     }

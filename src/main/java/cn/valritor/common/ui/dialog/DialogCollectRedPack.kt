@@ -10,6 +10,7 @@ import cn.valritor.common.R
 import cn.valritor.common.utils.FlowCountdownUtils
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.reduce
@@ -60,6 +61,12 @@ class DialogCollectRedPack(context: Context, val onDialogCollectRedPackListener:
                 dismiss()
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // 弹窗关闭后停止倒计时
+        mainScope.cancel()
     }
 
     /**

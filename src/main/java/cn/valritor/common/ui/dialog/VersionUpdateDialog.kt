@@ -47,7 +47,10 @@ class VersionUpdateDialog(
             OkGo.get<File>(downLoadUrl)
                 .tag(context)
                 .execute(object : FileCallback(FileUtils.PATH, FileUtils.DES_TFILE_NAME) {
-                    override fun onSuccess(response: Response<File>) {}
+                    override fun onSuccess(response: Response<File>) {
+                        // 只安装下载完整的安装包
+                        toInstallApk()
+                    }
                     override fun downloadProgress(progress: Progress) {
                         super.downloadProgress(progress)
                         findViewById<LinearLayout>(R.id.LL).visibility = VISIBLE
@@ -64,7 +67,6 @@ class VersionUpdateDialog(
                     override fun onFinish() {
                         super.onFinish()
                         findViewById<TextView>(R.id.tvUpdate).isEnabled = true
-                        toInstallApk()
                     }
                 })
         }
