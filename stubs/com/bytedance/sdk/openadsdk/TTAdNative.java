@@ -1,8 +1,10 @@
 // Stand-in for the Pangle ad SDK, not the real library: the ad loader. Every load succeeds with placeholder ads,
-// reported on the main thread.
+// reported on the main thread; a splash ad fails to load while the device has no network.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,12 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            Placeholder.MAIN.post(() -> listener.onError(-1, "network unavailable"));
+            return;
+        }
         Placeholder.MAIN.post(() -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 }

@@ -191,15 +191,22 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             .build(), object : TTAdNative.SplashAdListener {
             override fun onError(code: Int, message: String?) {
                 // Retries while the counter is 0 through 3, which gives at most 4 retries, or 5
-                // load attempts in all, per counter.
-                if (loadCount > 3) return
+                // load attempts in all, per counter. Then the splash gives up on the ad and opens
+                // MainActivity.
+                if (loadCount > 3) {
+                    startMainActivity()
+                    return
+                }
                 loadCount++
                 LoadAd()
             }
 
             override fun onTimeout() {
                 // Uses its own counter, so timeouts and errors each get up to 4 retries.
-                if (timeOutloadCount > 3) return
+                if (timeOutloadCount > 3) {
+                    startMainActivity()
+                    return
+                }
                 timeOutloadCount++
                 LoadAd()
             }

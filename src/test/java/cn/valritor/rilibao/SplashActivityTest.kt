@@ -59,6 +59,15 @@ class SplashActivityTest : AppTestCase() {
     }
 
     @Test
+    fun splashAdFailingWithoutNetworkStillOpensMain() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        agree(start())
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun disagreeExits() {
         val splash = start()
         splash.findViewById<TextView>(R.id.tvCancle).performClick()
