@@ -41,6 +41,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
@@ -59,6 +60,8 @@ class HuangLiTest : AppTestCase() {
         waitUntil { LitePal.where("explain_key = ?", "嫁娶").find(AlmanacExplainTable::class.java).isNotEmpty() }
     }
 
+    private var controller: ActivityController<*>? = null
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun explain(key: String) = LitePal.where("explain_key = ?", key).find(AlmanacExplainTable::class.java)[0].explain_value
@@ -66,7 +69,7 @@ class HuangLiTest : AppTestCase() {
     private fun <A : Activity> started(cls: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controller = it }.get()
     }
 
     private fun <A : Activity> route(path: String, cls: Class<A>, vararg extras: Pair<String, Any>): A {
@@ -185,6 +188,9 @@ class HuangLiTest : AppTestCase() {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(90f, 0f, 0f)).build())
         assertTrue(compass.findViewById<View>(R.id.ClCompass).animation is RotateAnimation)
         assertTrue(labels.all { it.rotation == 90f })
+        // leaving the screen stops the readings
+        controller!!.pause().stop().destroy()
+        assertTrue(!sensors.hasListener(compass))
     }
 
     @Test

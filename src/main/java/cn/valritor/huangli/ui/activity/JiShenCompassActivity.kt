@@ -192,9 +192,8 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
         // Shows the 财神 title and description before any radio change, matching rb1.
         findViewById<TextView>(R.id.tvTitle).setText("财神方位：${json.getString("caiShen")}")
         findViewById<TextView>(R.id.tvDesc).setText("主管财源的神，打牌、游戏增强财运")
-        // Assigning with = replaces every paint flag on this view with the underline flag alone,
-        // dropping any set before, such as anti-aliasing.
-        findViewById<TextView>(R.id.tvJumpH5).paint.flags  = Paint.UNDERLINE_TEXT_FLAG
+        // Adds the underline to the flags already set, such as anti-aliasing.
+        findViewById<TextView>(R.id.tvJumpH5).paint.flags  = findViewById<TextView>(R.id.tvJumpH5).paint.flags or Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tvJumpH5).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 toWebViewActivity("https://help.example/hundredFamilies/compassHelp/","巧用罗盘")
@@ -2711,6 +2710,12 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
      * Accuracy changes are ignored.
      */
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 离开罗盘页面时停止接收方向传感器
+        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(this)
     }
 
 }

@@ -414,6 +414,7 @@ class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding>() {
                     yiTitle.visibility = View.GONE
                     yiDesc.text = "无"
                 } else {
+                    yiTitle.visibility = View.VISIBLE
                     yiTitle.text = item.yiTitle
                     yiDesc.text = item.yiDesc
                 }
@@ -431,6 +432,7 @@ class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding>() {
                     jiTitle.visibility = View.GONE
                     jiDesc.text = "无"
                 } else {
+                    jiTitle.visibility = View.VISIBLE
                     jiTitle.text = item.jiTitle
                     jiDesc.text = item.jiDesc
                 }
