@@ -313,6 +313,15 @@ class HomeTest : AppTestCase() {
         list.click(0)
         val article = started()
         assertEquals("101", article.getStringExtra("infoId"))
+        // the page's view made anew: load more still adds one page
+        val tuijian = all(main.supportFragmentManager).filterIsInstance<Home2ChildFragment>().first { it.classifyCode == "tuijian" }
+        tuijian.parentFragmentManager.run { beginTransaction().detach(tuijian).commitNow(); beginTransaction().attach(tuijian).commitNow() }
+        val newList = tuijian.requireView().list(R.id.recyclerView)
+        assertTrue(waitUntil { newList.adapter?.itemCount == 4 })
+        tuijian.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        assertTrue(waitUntil { newList.adapter!!.itemCount == 6 })
+        waitUntil(Duration.ofMillis(500)) { false }
+        assertEquals(6, newList.adapter!!.itemCount)
 
         // the article: title, source, the first three paragraphs, expand and collapse, related articles
         val detail = Robolectric.buildActivity(InformationDetaiilActivity::class.java, article).setup().get()
@@ -364,6 +373,32 @@ class HomeTest : AppTestCase() {
         assertEquals(View.GONE, pack.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(View.VISIBLE, pack.visibility)
-        assertEquals(null, startMain("xiaomi", adsOn = true).get().findViewById<View>(R.id.ivCollect))
+        val again = startMain("xiaomi", adsOn = true)
+        assertEquals(null, again.get().findViewById<View>(R.id.ivCollect))
+        // leaving the screen before the five minutes are up ends the countdown with it, without a crash
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        again.get().view<HomeFragment>().findViewById<View>(R.id.ivRedPack).performClick()
+        again.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    /** With the server unreachable the article never comes: a tap on "read all" does nothing. */
+    @Test
+    fun expandBeforeTheArticleComes() {
+        val server = System.getProperty("rilibao.server")
+        System.setProperty("rilibao.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        try {
+            listOf(InformationDetaiilActivity::class.java, NewInformationDetaiilActivity::class.java).forEach {
+                val detail = Robolectric.buildActivity(it, Intent(app, it).putExtra("classifyCode", "tuijian").putExtra("infoId", "101")).setup().get()
+                waitUntil(Duration.ofMillis(500)) { false }
+                detail.findViewById<View>(R.id.tvExpand).performClick()
+                assertEquals(null, detail.findViewById<RecyclerView>(R.id.toprecycler).adapter)
+            }
+        } finally {
+            System.setProperty("rilibao.server", server)
+        }
     }
 }

@@ -96,8 +96,10 @@ class Home2ChildFragment : BaseFragment<FragmentChildHome2LayoutBinding?>() {
     }
 
     private fun registerObserve() {
+        // Tied to the view, which initData comes with: a new view brings a new observer, and the
+        // old one goes with the old view.
         mViewModel.newsInfoListDataLiveData.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<NewsInfoListData>(null) {
                 override fun onDataChange(data: NewsInfoListData?) {
                     // The flag's value when the result arrives picks the branch, not the request

@@ -81,6 +81,7 @@ import java.util.Random
 
 import kotlinx.android.synthetic.main.fragment_home_layout.*
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
@@ -117,7 +118,8 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
     private var titles: ArrayList<String> = ArrayList()
     private var fragments: ArrayList<Fragment> = ArrayList()
     /**
-     * runCountDown runs in this scope, on the main thread, so its completion may touch views.
+     * runCountDown runs in this scope, on the main thread, so its completion may touch views;
+     * onDestroy cancels it.
      */
     val mainScope = MainScope()
     /**
@@ -540,7 +542,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         mViewModel.xingZuoYunShi(timers.element)
         mViewModel.meiRiYiQian()
         mViewModel.shiChenYuZhao()
+        // The previous resume's observer goes first, so one observer is left for the fragment.
         LiveDataBus.get().with("KEY_LIVEDATA_BUS_SUN_MON_PATH", CommonSuccessData::class.java)
+            .apply { removeObservers(this@HomeFragment) }
             .observe(this,
                 Observer {
                     // Re-applies the week-start setting whenever KEY_LIVEDATA_BUS_SUN_MON_PATH
@@ -1023,13 +1027,15 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
 
             } else {
                 // With no fresh location, the fail view is shown and the weather is requested for
-                // the saved coordinates. getQWeather and getAir5D switch back to the success view
-                // as soon as they run.
+                // the saved coordinates, if any. getQWeather and getAir5D switch back to the
+                // success view as soon as they run.
                 tvLocationFail.visibility = View.VISIBLE
                 LLocationSuccess.visibility = View.GONE
                 var string = SpUtils.getString("SP_KEY_LOCATION", "")!!
-                getQWeather(string)
-                getAir5D(string)
+                if (string.isNotEmpty()) {
+                    getQWeather(string)
+                    getAir5D(string)
+                }
             }
         }
 
@@ -1391,10 +1397,11 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
     }
 
     /**
-     * Stops the pulse when the fragment is destroyed.
+     * Stops the pulse and the red pack countdown when the fragment is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
+        mainScope.cancel()
         if (animation != null) {
             animation!!.cancel()
         }

@@ -17,7 +17,10 @@ internal suspend fun HomeFragment.runCountDown(){
     }
         .onStart { }
         .onCompletion {
-            requireView().findViewById<ImageView>(R.id.ivRedPack).visibility = View.VISIBLE
-            animScaleIn(requireView().findViewById<ImageView>(R.id.ivRedPack))
+            // A countdown cancelled with the screen (onDestroy) leaves the icon alone.
+            if (it == null) {
+                requireView().findViewById<ImageView>(R.id.ivRedPack).visibility = View.VISIBLE
+                animScaleIn(requireView().findViewById<ImageView>(R.id.ivRedPack))
+            }
         }.reduce { _, _ -> }
 }

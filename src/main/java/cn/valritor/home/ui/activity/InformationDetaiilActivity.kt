@@ -119,8 +119,9 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
         findViewById<SmartRefreshLayout>(cn.valritor.home.R.id.refreshLayout)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Page advances before the request and goes back to 1 on refresh; the failure
-                    // branch reads page > 1 to decide whether earlier results are on screen.
+                    // Page advances before the request, goes back to 1 on refresh and steps back
+                    // when a load-more fails; the failure branch reads page > 1 to decide whether
+                    // earlier results are on screen.
                     page++
                     isLoad = true
                     mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())
@@ -173,6 +174,8 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
         // Switches the same adapter between the full paragraph list and the three-paragraph
         // subList, then redraws every row.
         findViewById<TextView>(R.id.tvExpand).setOnClickListener {
+            // Nothing to expand before the detail has come.
+            adapter ?: return@setOnClickListener
             isExpand = !isExpand
             if (isExpand) {
                 adapter!!.setNewInstance(newData!!.info as ArrayList<InfoDetailBean>)
@@ -348,6 +351,8 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
                             findViewById<FrameLayout>(R.id.fl_recomend).visibility = View.GONE
 
                         }
+                        // The failed page is asked for again by the next load-more.
+                        if (isLoad) page--
                     }
 
                 }

@@ -115,7 +115,7 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more asks for the next page, and its response is appended to the current
-                // list.
+                // list; a failed load-more steps the page back.
                 page++
                 isLoad = true
                 mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())
@@ -157,6 +157,8 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
         tvDate.text = infoReleaseDate + "  来源：" + infoFrom
         AdShowUtil.get().onCustomonInformationFlow(fl_contentAd)
         tvExpand.setOnClickListener {
+            // Nothing to expand before the detail has come.
+            adapter ?: return@setOnClickListener
             isExpand = !isExpand
             if (isExpand) {
                 // The full entry list replaces the preview; newData must already be set by a
@@ -325,6 +327,8 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
                     } else {
                         fl_recomend.visibility = View.GONE
                     }
+                    // The failed page is asked for again by the next load-more.
+                    if (isLoad) page--
                 }
             }
         })
