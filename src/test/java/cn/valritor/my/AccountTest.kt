@@ -43,8 +43,11 @@ class AccountTest : MyTestCase() {
         assertTrue(account.isFinishing)
         assertEquals("", jwt)
 
-        // QQ login (a new user, as QQ is no longer bound)
+        // QQ login asks for the agreement too (a new user, as QQ is no longer bound)
         val qq = open("/my/LoginActivity")
+        qq.tap(R.id.tvQQ)
+        assertEquals("请先同意用户协议及相关文件", toast)
+        qq.findViewById<CheckBox>(R.id.cbUser).isChecked = true
         qq.tap(R.id.tvQQ)
         assertTrue(waitUntil { qq.isFinishing })
         val qqAccount = open("/my/AcountManageActivity")

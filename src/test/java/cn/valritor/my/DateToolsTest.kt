@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.valritor.common.calendarutils.DAlmanacInfoUtils
 import cn.valritor.my.ui.fragment.DateCalculateFragment
+import cn.valritor.my.ui.fragment.DateChangeFragment
 import cn.valritor.my.ui.fragment.DateIntervalFragment
 import cn.valritor.rilibao.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DateToolsTest : MyTestCase() {
@@ -26,7 +28,8 @@ class DateToolsTest : MyTestCase() {
 
     @Test
     fun conversionIntervalAndDaysAfter() {
-        val tools = open("/my/DateChangeActivity")
+        val run = route("/my/DateChangeActivity")
+        val tools = run.get()
         val change = tools.window.decorView
         // Gregorian to lunar
         tools.pickDay(change, R.id.cv1, 2024, 2, 10)
@@ -34,6 +37,14 @@ class DateToolsTest : MyTestCase() {
         tools.tap(R.id.tvDefine)
         assertEquals("2024年2月10日", change.text(R.id.tvLunar))
         assertEquals("2024年正月初一", change.text(R.id.tvSolar))
+        // a day before the Spring Festival is in the lunar year before, from either card
+        tools.pickDay(change, R.id.cv1, 2024, 1, 31)
+        assertEquals("2023年十二月廿一", tools.text(R.id.tvSelectLunarData))
+        tools.tap(R.id.tvDefine)
+        assertEquals("2023年十二月廿一", change.text(R.id.tvSolar))
+        tools.pickDay(change, R.id.cv2, 2024, 1, 30)
+        tools.tap(R.id.tvDefine)
+        assertEquals("2023年十二月二十", change.text(R.id.tvSolar))
         // lunar to Gregorian
         change.tap(R.id.cv2)
         tools.popup.tap(R.id.tvLunar)
@@ -71,5 +82,14 @@ class DateToolsTest : MyTestCase() {
         calc.tap(R.id.tvDate)
         // before the Spring Festival: the lunar year's gan-zhi with its own animal
         assertEquals(listOf("10天前", "2024/01", "31", "癸卯兔年"), listOf(R.id.tvdays, R.id.tvYearMonth, R.id.tvDay, R.id.tvGanzhi).map { calc.text(it) })
+
+        // recreated: the page shown comes back alone, its tab selected, and the next tab replaces it
+        run.recreate()
+        val again = run.get() as FragmentActivity
+        fun shown() = again.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+        assertEquals(listOf(DateCalculateFragment::class.java), shown())
+        assertTrue(again.findViewById<View>(R.id.tv3).isSelected)
+        again.tap(R.id.tv1)
+        assertEquals(listOf(DateChangeFragment::class.java), shown())
     }
 }

@@ -12,10 +12,12 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 class EditDataTest : MyTestCase() {
 
@@ -39,20 +41,24 @@ class EditDataTest : MyTestCase() {
     fun editAndSaveTheProfile() {
         signIn("13600000005")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val edit = open("/my/EditDataActivity") as EditDataActivity
+        val run = route("/my/EditDataActivity")
+        val edit = run.get() as EditDataActivity
         assertTrue(waitUntil { edit.text(R.id.tvNikeName) == "用户0005" })
 
-        // avatar: picked from the gallery, uploaded
+        // avatar: picked from the gallery, uploaded; the nickname typed before stays
+        edit.name(R.id.LLNikeName, "小明")
         edit.tap(R.id.LLHead)
         val gallery = shadowOf(edit).nextStartedActivityForResult
         assertEquals(188, gallery.requestCode)
         val pic = File(app.cacheDir, "head.png")
         pic.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { compressPath = pic.path; realPath = pic.path }
+        run.pause().stop().restart()
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        run.resume()
         assertTrue(waitUntil { edit.headUrl != null })
+        assertFalse(waitUntil(Duration.ofSeconds(1)) { edit.text(R.id.tvNikeName) != "小明" })
 
-        edit.name(R.id.LLNikeName, "小明")
         // a real name keeps 4 letters
         edit.tap(R.id.LLrealName)
         edit.type(R.id.editNikeName, "欧阳小明明")
@@ -92,6 +98,7 @@ class EditDataTest : MyTestCase() {
             listOf(R.id.tvRealName, R.id.tvSex, R.id.tvbirthday, R.id.tvaddress).map { again.text(it) })
         val saved = runBlocking { api.getUserInfo(jwt).data!!.userInfo }
         assertEquals(edit.headUrl, saved.userHeadPortrait)
-        assertEquals("lunar", saved.userBirthdayType)
+        // the lunar birthday keeps its Gregorian day
+        assertEquals(listOf("lunar", "1990-1-27"), listOf(saved.userBirthdayType, saved.userBirthdaySolar))
     }
 }

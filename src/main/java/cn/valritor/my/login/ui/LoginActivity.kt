@@ -29,6 +29,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.reduce
@@ -120,6 +121,10 @@ class LoginActivity : BaseActivity<ActivityLoginLayoutBinding>() {
             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
         }
         findViewById<TextView>(R.id.tvQQ).setOnClickListener {
+            if (!findViewById<CheckBox>(R.id.cbUser).isChecked) {
+                showToast("请先同意用户协议及相关文件")
+                return@setOnClickListener
+            }
             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, authListener)
         }
         registerObserve()
@@ -205,6 +210,7 @@ class LoginActivity : BaseActivity<ActivityLoginLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mainScope.cancel()
         UMShareAPI.get(this).release()
     }
 

@@ -86,9 +86,9 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                                 findViewById<TextView>(R.id.tvVersion).text = "有新版本可以更新"
                             }
                         } else {
-                            // A non-200 code is shown as up to date. If parsing returns null,
+                            // A non-200 code is shown as a failed check. If parsing returns null,
                             // tvVersion keeps the "V" + name text set in initData.
-                            findViewById<TextView>(R.id.tvVersion).text = "已是最新版本"
+                            findViewById<TextView>(R.id.tvVersion).text = "检查更新失败"
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                         if (versionBean.code == 200) {
                             dataInfo = versionBean.data.versionInfo
                             // The dialog opens only when the installed code is strictly lower.
-                            // Equal or higher codes show nothing, not even the toast.
+                            // Equal or higher codes show the up-to-date toast.
                             if (SystemUtils.getVersionCode(AppHelper.mContext) < dataInfo!!.versionNo.toInt()) {
 
                                 // Tapping outside will not close the dialog. A "forceUpd"
@@ -127,9 +127,11 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                                             dataInfo!!.versionApkPath
                                         )
                                     ).show()
+                            } else {
+                                showToast("已是最新版本")
                             }
                         } else {
-                            showToast("已是最新版本")
+                            showToast("检查更新失败")
 
                         }
                     }

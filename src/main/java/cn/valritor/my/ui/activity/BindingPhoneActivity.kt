@@ -20,6 +20,7 @@ import cn.valritor.my.viewmodel.MyViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.reduce
@@ -132,4 +133,9 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneLayoutBinding>() {
     }
 
     override fun getLayoutId()=R.layout.activity_binding_phone_layout
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mainScope.cancel()
+    }
 }

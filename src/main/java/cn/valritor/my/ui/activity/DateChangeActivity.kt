@@ -26,11 +26,13 @@ class DateChangeActivity : BaseActivity<ActivityDateChangeLayoutBinding>() {
         setToolbarTitle("日期换算")
         setToolbarBackFinish()
         // The opening state is the same as tapping tv1: first tab selected and DateChangeFragment
-        // shown.
-        findViewById<TextView>(R.id.tv1).isSelected = true
-        findViewById<TextView>(R.id.tv2).isSelected = false
-        findViewById<TextView>(R.id.tv3).isSelected = false
-        switchFragment(DateChangeFragment()).commit()
+        // shown. A recreated screen gets its pages back instead: the last one added is the one
+        // shown, so it stays current with its tab selected.
+        currentFragment = supportFragmentManager.findFragmentById(R.id.fl_content)
+        findViewById<TextView>(R.id.tv1).isSelected = currentFragment == null || currentFragment is DateChangeFragment
+        findViewById<TextView>(R.id.tv2).isSelected = currentFragment is DateIntervalFragment
+        findViewById<TextView>(R.id.tv3).isSelected = currentFragment is DateCalculateFragment
+        if (currentFragment == null) switchFragment(DateChangeFragment()).commit()
 
         findViewById<TextView>(R.id.tv1).setOnClickListener {
             findViewById<TextView>(R.id.tv1).isSelected = true

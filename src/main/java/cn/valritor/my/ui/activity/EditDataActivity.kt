@@ -71,6 +71,11 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
     var solar = false
 
     /**
+     * The Gregorian "y-M-d" of the dialog's last pick, saved as the solar birthday of a lunar pick.
+     */
+    var birthdaySolar = ""
+
+    /**
      * Null until the first user-info response arrives. Saving falls back to it for any field the
      * user didn't change.
      */
@@ -81,12 +86,12 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
     override fun getLayoutId() = R.layout.activity_edit_data_layout
 
     /**
-     * Refetches on every start, including the return from the gallery. Each non-empty server value
-     * then overwrites the matching field on screen.
+     * Fetches on start until a profile has arrived, so the return from the gallery keeps the
+     * unsaved edits on screen. Each non-empty server value then overwrites the matching field.
      */
     override fun onStart() {
         super.onStart()
-        mViewModel.getUserInfo()
+        if (userInfoBean == null) mViewModel.getUserInfo()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -130,7 +135,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                         }
                         data.userBirthdayType = bitthdayType
                         if (solar) {
-                            data.userBirthdaySolar = tvbirthday.text.toString().trim()
+                            data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
                         }
@@ -152,7 +157,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                         }
                         data.userBirthdayType = bitthdayType
                         if (solar) {
-                            data.userBirthdaySolar = tvbirthday.text.toString().trim()
+                            data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
                         }
@@ -270,6 +275,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                             type: Boolean
                         ) {
                             isSelect = true
+                            birthdaySolar = "$defineYear-$defineMonth-$defineDate"
                             // Computed for every pick but only read on the lunar branch.
                             val calendar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
                             solar = type
@@ -284,7 +290,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                                 tvbirthday.setText(
                                     String.format(
                                         "%s年%s%s",
-                                        defineYear.toString(),
+                                        (if (defineMonth < 3 && "十" in calendar.lunarMonthStr) defineYear - 1 else defineYear).toString(),
                                         changeLunarMonthStr,
                                         calendar.lunarDayStr
                                     )

@@ -34,7 +34,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                     val lunar: Lunar = LunarUtil.getLunar(year, month, day)
                     findViewById<TextView>(R.id.tvSelectLunarData).text = String.format(
                         "%s年%s%s",
-                        year,
+                        if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year,
                         if ("一月" == lunar.lunarMonthStr) "正月"
                         else lunar.lunarMonthStr,
                         lunar.lunarDayStr
@@ -139,7 +139,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
         // shown as 正月.
         findViewById<TextView>(R.id.tvSelectLunarData).text = String.format(
             "%s年%s%s",
-            year,
+            if (this.month < 3 && "十" in lunar.lunarMonthStr) this.year - 1 else this.year,
             if ("一月" == lunar.lunarMonthStr) "正月"
             else lunar.lunarMonthStr,
             lunar.lunarDayStr
@@ -201,7 +201,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                         findViewById<TextView>(R.id.tvSelectLunarData).text =
                             String.format(
                                 "%s年%s%s",
-                                this@DateChangeDialog.year.toString(),
+                                (if (this@DateChangeDialog.month < 3 && "十" in lunar.lunarMonthStr) this@DateChangeDialog.year - 1 else this@DateChangeDialog.year).toString(),
                                 if ("一月" == lunar.lunarMonthStr) "正月"
                                 else lunar.lunarMonthStr,
                                 lunar.lunarDayStr

@@ -90,10 +90,10 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
                                     cal.get(Calendar.MONTH) + 1,
                                     cal.get(Calendar.DAY_OF_MONTH)
                                 )
-                                // The Gregorian year number is kept before 年, followed by the
-                                // lunar month and day.
+                                // The lunar year before 年 (the year before for a January or
+                                // February day in lunar month 11 or 12), then the lunar month and day.
                                 requireView().findViewById<TextView>(R.id.tvLunar)
-                                    .text = StringBuilder().append(cal.get(Calendar.YEAR).toString())
+                                    .text = StringBuilder().append((if (cal.get(Calendar.MONTH) < 2 && "十" in lunar.lunarMonthStr) cal.get(Calendar.YEAR) - 1 else cal.get(Calendar.YEAR)).toString())
                                     .append("年").append(String.format("%s%s",
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr))
@@ -119,7 +119,7 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
                             } else {
                                 val lunar = LunarUtil.getLunar(year, month, day)
                                 requireView().findViewById<TextView>(R.id.tvLunar)
-                                    .text = StringBuilder().append(year.toString())
+                                    .text = StringBuilder().append((if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString())
                                     .append("年").append(String.format("%s%s",
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr))

@@ -47,11 +47,13 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
         val lunar = LunarUtil.getLunar(
             calendar[Calendar.YEAR], (calendar[Calendar.MONTH] + 1), calendar[Calendar.DATE]
         )!!
+        // A January or February day still in lunar month 11 or 12 belongs to the previous lunar year.
+        val lunarYear = if (calendar[Calendar.MONTH] < 2 && "十" in lunar.lunarMonthStr) calendar[Calendar.YEAR] - 1 else calendar[Calendar.YEAR]
         val tvSolar = this.requireView().findViewById<TextView>(R.id.tvSolar)
         // The first lunar month is displayed as "正月" rather than "一月".
         tvSolar.text = String.format(
             "%s年%s%s",
-            calendar[Calendar.YEAR].toString(),
+            lunarYear.toString(),
             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
             lunar.lunarDayStr
         )
@@ -87,7 +89,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                                         requireView().findViewById<TextView>(R.id.tvSolar)
                                     tvSolar.text = String.format(
                                         "%s年%s%s",
-                                        year.toString(),
+                                        (if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString(),
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr
                                     )
@@ -102,7 +104,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                                         requireView().findViewById<TextView>(R.id.tvSolar)
                                     tvSolar.text = String.format(
                                         "%s年%s%s",
-                                        calendar[Calendar.YEAR].toString(),
+                                        lunarYear.toString(),
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr
                                     )
@@ -139,7 +141,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                                         requireView().findViewById<TextView>(R.id.tvSolar)
                                     tvSolar.text = String.format(
                                         "%s年%s%s",
-                                        year.toString(),
+                                        (if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString(),
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr
                                     )
@@ -150,7 +152,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                                         requireView().findViewById<TextView>(R.id.tvSolar)
                                     tvSolar.text = String.format(
                                         "%s年%s%s",
-                                        calendar[Calendar.YEAR].toString(),
+                                        lunarYear.toString(),
                                         if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                         lunar.lunarDayStr
                                     )

@@ -86,7 +86,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                     val lunar =
                                         LunarUtil.getLunar(instance[Calendar.YEAR], (instance[Calendar.MONTH] + 1), instance[Calendar.DAY_OF_MONTH])
                                     requireView().findViewById<TextView>(R.id.tvLunar).setText(
-                                        instance[Calendar.YEAR].toString() + "年" + (String.format(
+                                        (if (instance[Calendar.MONTH] < 2 && "十" in lunar.lunarMonthStr) instance[Calendar.YEAR] - 1 else instance[Calendar.YEAR]).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
@@ -134,7 +134,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 } else {
                                     val lunar = LunarUtil.getLunar(year, Month, Day)
                                     requireView().findViewById<TextView>(R.id.tvLunar).setText(
-                                        year.toString() + "年" + (String.format(
+                                        (if (Month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
@@ -173,7 +173,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                     val lunar =
                                         LunarUtil.getLunar(instance[Calendar.YEAR], (instance[Calendar.MONTH] + 1), instance[Calendar.DAY_OF_MONTH])
                                     requireView().findViewById<TextView>(R.id.tvSolar).setText(
-                                        instance[Calendar.YEAR].toString() + "年" + (String.format(
+                                        (if (instance[Calendar.MONTH] < 2 && "十" in lunar.lunarMonthStr) instance[Calendar.YEAR] - 1 else instance[Calendar.YEAR]).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
@@ -219,7 +219,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 } else {
                                     val lunar = LunarUtil.getLunar(year, Month, Day)
                                     requireView().findViewById<TextView>(R.id.tvSolar).setText(
-                                        year.toString() + "年" + (String.format(
+                                        (if (Month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
