@@ -1,7 +1,11 @@
 package cn.valritor.weather
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -10,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.valritor.AppTestCase
 import cn.valritor.common.utils.SpUtils
+import cn.valritor.weather.WeatherTabTest.Companion.locateAt
 import cn.valritor.weather.WeatherTabTest.Companion.saveCities
 import cn.valritor.weather.ui.activity.CityManageActivity
 import cn.valritor.weather.ui.activity.SearchCityActivity
@@ -34,6 +39,16 @@ class SearchCityTest : AppTestCase() {
     private fun RecyclerView.click(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     private fun saved() = SpUtils.getString("SP_KEY_CITY_NAME", "")!!
+
+    /** The user denies the location permissions this screen asks for. */
+    private fun <T : Activity> deniedLocation(cls: Class<T>): T {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return next(cls).apply {
+            val asked = shadowOf(this).lastRequestedPermission
+            onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+    }
 
     @Test
     fun hotCityIsAddedOnceAndUpToEight() {
@@ -85,5 +100,45 @@ class SearchCityTest : AppTestCase() {
         assertTrue(result.isFinishing)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun firstCityIsSavedWhenNoListIs() {
+        // GPS on, never located: Beijing heads the grid, nothing saved
+        locateAt(120.2, 30.3)
+        ARouter.getInstance().build("/weather/SearchCityActivity").navigation()
+        val search = next(SearchCityActivity::class.java)
+        val grid = search.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { grid.childCount > 11 })
+        grid.click(11)
+        assertEquals("{\"datas\":[\"杭州\"]}", saved())
+        assertTrue(search.isFinishing)
+        // a city searched by name
+        SpUtils.remove("SP_KEY_CITY_NAME")
+        ARouter.getInstance().build("/weather/SearchCityResultActivity").navigation()
+        val result = next(SearchCityResultActivity::class.java)
+        result.findViewById<EditText>(R.id.etCity).apply { setText("苏州") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = result.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { list.childCount == 1 })
+        list.click(0)
+        assertEquals("{\"datas\":[\"苏州\"]}", saved())
+        // the update it posts is delivered within this test
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withoutLocationHotCitiesShowAndSavedCitiesStay() {
+        saveCities("南京", "上海")
+        SpUtils.put("SP_KEY_LOCATION", "116.41,39.90")
+        locateAt(116.41, 39.90)
+        ARouter.getInstance().build("/weather/SearchCityActivity").navigation()
+        val grid = deniedLocation(SearchCityActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { grid.childCount > 0 })
+        // GPS off
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locationManager).setProviderEnabled(it, false) }
+        ARouter.getInstance().build("/weather/SearchCityActivity").navigation()
+        next(SearchCityActivity::class.java)
+        assertEquals("{\"datas\":[\"南京\",\"上海\"]}", saved())
     }
 }

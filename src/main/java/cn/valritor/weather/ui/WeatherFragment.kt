@@ -342,12 +342,12 @@ class WeatherFragment :
                     showCity()
                 }
             } else {
-                // When nothing can be parsed, the default city is stored but no pages are built
-                // here.
+                // When nothing can be parsed, the default city is stored and shown.
                 curLocation.clear()
                 curLocation.add("北京")
                 bean.datas = curLocation
                 SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
+                showCity()
             }
         }
     }
@@ -444,6 +444,7 @@ class WeatherFragment :
         //设置缓存数量
         requireView().findViewById<ViewPager>(R.id.viewpager).offscreenPageLimit = fragments.size
 
+        requireView().findViewById<ViewPager>(R.id.viewpager).clearOnPageChangeListeners()
         requireView().findViewById<ViewPager>(R.id.viewpager)
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}

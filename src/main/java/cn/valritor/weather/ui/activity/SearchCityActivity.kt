@@ -190,7 +190,8 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
     }
 
     /**
-     * bean and datas1 hold the default Beijing list written when no location is available.
+     * bean and datas1 hold the default Beijing list written when no location is available, and
+     * the tapped city when no list was saved before this screen opened.
      */
     var bean = SpSaveCityDataBean()
     var datas = ArrayList<String>()
@@ -274,6 +275,10 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
                     cityData.datas = datas
                     SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(cityData))
                 }
+            } else {
+                datas1.add(item)
+                bean.datas = datas1
+                SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
             }
             LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE").postValue(CommonUpdateData())
             finish()

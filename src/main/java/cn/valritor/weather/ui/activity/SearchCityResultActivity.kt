@@ -111,9 +111,10 @@ class SearchCityResultActivity :
                                 savedData,
                                 SpSaveCityDataBean::class.java
                             )
-                            // When nothing parsed or the list is null, no city is added and the
-                            // parsed value is written back as it is.
+                            // When nothing parsed or the list is null, the city starts a new list.
                             if (cityBean == null || cityBean.datas == null) {
+                                cityBean = cityBean ?: SpSaveCityDataBean()
+                                cityBean.datas = arrayListOf(geoBean.locationBean.get(position).name)
                             } else {
                                 // Duplicates are matched by name only, so same-named places in
                                 // different regions count as one.

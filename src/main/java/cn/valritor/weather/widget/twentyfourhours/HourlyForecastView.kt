@@ -61,6 +61,7 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
     private lateinit var textLinePaint: TextPaint
     private lateinit var baseLinePaint: Paint
     private lateinit var tempBg: Paint
+    private var ITEM_SIZE = 24 //默认24项
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1) : super(context, attrs, defStyleAttr) {
@@ -80,10 +81,10 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
 
     fun initData(weatherData: List<Hourly>) {
         hourlyWeatherList = weatherData
-        // ITEM_SIZE lives in the companion object, so every instance shares it and the last
-        // initData call wins. defWidthPixel was computed at construction from the value it held
-        // then, and it is not recomputed here.
+        // ITEM_SIZE belongs to this view; the width follows the new count.
         ITEM_SIZE = hourlyWeatherList!!.size
+        defWidthPixel = itemWidth * (ITEM_SIZE - 1)
+        requestLayout()
         //绘制组成折线根据icon icon变化才画
         dashLineList = java.util.ArrayList()
         var icon = ""
@@ -365,8 +366,7 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
         // The stroke is drawn before the path is closed down to the baseline. Drawing it
         // afterwards would also stroke the closing edges.
         canvas.drawPath(mPath, foldLinePaint)
-        // mWidth - paddingR equals defWidthPixel, the last point's x only when ITEM_SIZE matches
-        // its value at construction.
+        // mWidth - paddingR equals defWidthPixel, the last point's x.
         mPath.lineTo((mWidth - paddingR).toFloat(), baseLineHeight)
         mPath.lineTo(paddingL.toFloat(), baseLineHeight)
         //构造一个上下渐变的矩形
@@ -491,9 +491,5 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             invalidate()
         }
-    }
-
-    companion object {
-        private var ITEM_SIZE = 24 //默认24项
     }
 }
