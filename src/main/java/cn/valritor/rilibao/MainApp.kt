@@ -72,7 +72,8 @@ import org.litepal.LitePal
 class MainApp : Application(){
 
     /**
-     * Holds the most recently started activity; updated on every onActivityStarted.
+     * Holds the most recently started activity; updated on every onActivityStarted, and cleared
+     * when that activity is destroyed.
      */
     var currentActivity: Activity? =null
 
@@ -172,7 +173,7 @@ class MainApp : Application(){
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (currentActivity === activity) currentActivity = null
             }
         })
     }

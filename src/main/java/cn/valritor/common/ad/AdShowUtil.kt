@@ -2,6 +2,9 @@ package cn.valritor.common.ad
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import cn.valritor.common.utils.AppHelper
 import cn.valritor.common.utils.SpUtils
@@ -70,7 +73,8 @@ class AdShowUtil {
     private var adSlot: AdSlot? = null
     /**
      * Holds only the most recently loaded express ad. Each feed, banner or interstitial load
-     * overwrites it, so onDestroy releases just that one.
+     * overwrites it; a feed or banner ad is released with the screen that shows it, and an
+     * interstitial when it is dismissed.
      */
     var mTTAd: TTNativeExpressAd? = null
 
@@ -746,6 +750,7 @@ class AdShowUtil {
     private fun bindInterstitialAdAdListener(mTTAd: TTNativeExpressAd) {
         mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdDismiss() {
+                mTTAd.destroy()
             }
 
             override fun onAdClicked(p0: View?, p1: Int) {
@@ -825,9 +830,12 @@ class AdShowUtil {
 
     /**
      * Wires a feed or banner ad to fl: a successful render fills fl, and a dislike choice empties
-     * it.
+     * it. The ad is destroyed with the screen (fragment view or activity) that holds fl.
      */
     private fun bindAdListener(ad: TTNativeExpressAd,fl: FrameLayout) {
+        fl.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) ad.destroy()
+        })
         ad.setExpressInteractionListener(object :
             TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View?, type: Int) {
@@ -908,7 +916,8 @@ class AdShowUtil {
         })
     }
     /**
-     * Releases only mTTAd. Reward and full-screen video ads are not touched here.
+     * Releases mTTAd, the newest express ad; the others are released with their screens or on
+     * dismiss. Reward and full-screen video ads are not touched here.
      */
     fun onDestroy() {
         if (mTTAd != null) {

@@ -2,6 +2,9 @@ package cn.valritor.common.ad
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import cn.valritor.common.utils.AppHelper
 import cn.valritor.common.utils.ToastUtil
@@ -54,7 +57,8 @@ class HuaweiAdShowUtil {
     private var adSlot: AdSlot? = null
     /**
      * Holds only the most recently loaded express ad. Each successful load overwrites it, and
-     * onDestroy releases only this one.
+     * onDestroy releases only this one; a feed or banner ad is released with the screen that
+     * shows it, and an interstitial when it is dismissed.
      */
     var mTTAd: TTNativeExpressAd? = null
     /**
@@ -783,7 +787,7 @@ class HuaweiAdShowUtil {
         // Display waits until rendering succeeds. A render failure shows nothing.
         mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdDismiss() {
-
+                mTTAd.destroy()
             }
 
             override fun onRenderSuccess(view: View?, p1: Float, p2: Float) {//渲染成功后展示插屏
@@ -865,6 +869,10 @@ class HuaweiAdShowUtil {
      * 信息流广告相应动作回调
      */
     private fun bindAdListener(mTTAd: TTNativeExpressAd, fl: FrameLayout) {
+        // The ad is destroyed with the screen (fragment view or activity) that holds fl.
+        fl.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mTTAd.destroy()
+        })
         // Binds rendering to fl. The rendered view is added only on success, so a render failure
         // leaves fl as it was.
         mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
@@ -896,7 +904,7 @@ class HuaweiAdShowUtil {
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
 
                     // Picking a dislike reason removes the ad view from fl. The ad object itself
-                    // stays in mTTAd until onDestroy.
+                    // is released with its screen.
                     fl.removeAllViews()
                 }
 
@@ -939,8 +947,8 @@ class HuaweiAdShowUtil {
     }
 
     /**
-     * Destroys only the latest express ad. The reference is kept, so a second call passes the same
-     * object to destroy() again.
+     * Destroys only the latest express ad; the others are released with their screens or on
+     * dismiss. The reference is kept, so a second call passes the same object to destroy() again.
      */
     fun onDestroy() {
         if (mTTAd != null) {

@@ -3,6 +3,7 @@ package cn.valritor.common.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")
 object AppHelper {
@@ -11,10 +12,12 @@ object AppHelper {
         mContext = context
     }
     fun initActivity(activity: Activity){
-        mActivity = activity
+        activityRef = WeakReference(activity)
     }
     lateinit var mContext: Context
-    lateinit var mActivity: Activity
+    // The last started activity, held weakly so that a destroyed one is not kept alive.
+    private lateinit var activityRef: WeakReference<Activity>
+    val mActivity: Activity get() = activityRef.get()!!
 
     val jwt: String @JvmName("jwt") get() = getJwt()
 

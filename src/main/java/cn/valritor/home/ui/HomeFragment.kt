@@ -981,14 +981,14 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
     @SuppressLint("MissingPermission")
     private fun locationPermission() {
         // Asks for fine and coarse location. When PermissionX offers to explain a denial, no
-        // reason dialog is shown; the location is fetched directly instead.
+        // reason dialog is shown and nothing is fetched; the request callback below then runs
+        // with what was granted.
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             )
             .onExplainRequestReason { scope, deniedList ->
-                myLocationListener?.let { LocationUtils.getLocation(it) }
             }
             .request { allGranted, grantedList: MutableList<String>, deniedList ->
                 if (grantedList.size > 0) {
