@@ -80,16 +80,16 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
                 // Successful data hides the error layout that onError may have shown.
                 noDataLayout.visibility = View.GONE
 
-                val adapter1 = object :
+                val bannerAdapter = object :
                     BaseQuickAdapter<String,BaseViewHolder>(R.layout.banner_find_layout,datasNormal){
                     override fun convert(holder: BaseViewHolder, item: String) {
                     }
                 }
-                adapter1.setOnItemClickListener { adapter, view, position ->
+                bannerAdapter.setOnItemClickListener { adapter, view, position ->
                     ARouter.getInstance().build("/huangli/ChooseDaySelectActivity").navigation()
                 }
 
-                val adapterHot1:BaseQuickAdapter<Data, BaseViewHolder> =
+                val groupAdapter:BaseQuickAdapter<Data, BaseViewHolder> =
                     object : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_find_layout, data!!.list as ArrayList<Data>) {
                         //每个分组的标题和小工具列表
                         override fun convert(holder: BaseViewHolder, dataItem: Data) {
@@ -98,7 +98,7 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
                             // Every bind gives the nested list a new 4-column grid and a new
                             // adapter, so recycled section rows never keep another group's tools.
                             itemRecycler.layoutManager = GridLayoutManager(context, 4)
-                            val adapterHot2 = object :     // 小工具适配器
+                            val toolAdapter = object :     // 小工具适配器
                                 BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.item_item_find_layout, dataItem.list as ArrayList<DataBean>) {
                                 override fun convert(holder2: BaseViewHolder, item: DataBean) {
                                     val imgPhoto = holder2.getView<RoundImageView>(R.id.riv)
@@ -111,7 +111,7 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
                             }
                             // position indexes this group's own list, not the outer section list,
                             // so it picks the tapped tool from dataItem.list.
-                            adapterHot2.setOnItemClickListener { adapterday, viewday, position ->
+                            toolAdapter.setOnItemClickListener { _, _, position ->
                                 val gadgetJumpLink = dataItem.list[position].gadgetJumpLink
                                 val gadgetTitle = dataItem.list[position].gadgetTitle
                                 var gadgetJumpWay = dataItem.list[position].gadgetJumpWay
@@ -167,14 +167,14 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
                                     }
                                 }
                             }
-                            itemRecycler.adapter = adapterHot2
+                            itemRecycler.adapter = toolAdapter
                         }
                     }
 
                 ///添加广告
                 val concatAdapter = ConcatAdapter(
-                    adapter1,
-                    adapterHot1,
+                    bannerAdapter,
+                    groupAdapter,
                     //footer adapter
                     object :
                         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_find_concat_layout, datasNormal) {
@@ -191,10 +191,9 @@ class FindFragment:BaseFragment<FragmentFindLayoutBinding>() {
                         }
                     }
                 )
-                val recyclerView1 = requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 // Each successful response builds a new ConcatAdapter and replaces the previous
                 // one.
-                recyclerView1.adapter = concatAdapter
+                requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = concatAdapter
             }
 
             override fun onError(e: Throwable?) {
