@@ -108,8 +108,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Keeps all five pages alive so switching tabs never recreates a fragment.
         view_pager.offscreenPageLimit = mFragmentList.size
         radioGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(group: RadioGroup, i: Int) {
-                when (i) {
+            override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+                when (checkedId) {
                     R.id.rb1 -> {
                         changeFragment(0)
                     }

@@ -93,7 +93,7 @@ class MainApp : Application(){
         HeConfig.init("YOUR_QWEATHER_PUBLIC_ID", "YOUR_QWEATHER_KEY")
         HeConfig.switchToDevService();
         initCrash()
-        initAvd()
+        initAd()
         initRegist()
         LitePal.initialize(this)
         initQQAndWechat()
@@ -129,14 +129,12 @@ class MainApp : Application(){
      */
     private fun outDbWriteDb() {
         GlobalScope.launch {
-            val starttime = System.currentTimeMillis()
             withContext(Dispatchers.IO){
                 YjDBHelper(this@MainApp)
                 ShichenYjDBHelper(this@MainApp)
                 JxDBHelper(this@MainApp)
                 ExplainDBHelper(this@MainApp)
             }
-            val endtime = System.currentTimeMillis()
         }
     }
 
@@ -179,7 +177,7 @@ class MainApp : Application(){
     }
 
 
-    private fun initAvd() {
+    private fun initAd() {
         TTAdManagerHolder.init(this)
     }
 
@@ -190,7 +188,7 @@ class MainApp : Application(){
      */
     private fun initCrash() {
         CaocConfig.Builder.create()
-            .backgroundMode(0) // silent background mode
+            .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
             .enabled(true)
             .showErrorDetails(false)
             .showRestartButton(false)

@@ -20,6 +20,7 @@ import cn.valritor.rilibao.resp.LuncherData
 import cn.valritor.rilibao.viewmodel.AppViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -251,8 +252,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
 
                 })
-                // 4: download-type ad
-                if (ad.interactionType == 4) {
+                if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(object : TTAppDownloadListener {
                         var hasShow = false
 
