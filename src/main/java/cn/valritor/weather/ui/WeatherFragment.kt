@@ -91,8 +91,8 @@ class WeatherFragment :
                     val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
                     val datas = JsonUtils.parseByGson(locations, SpSaveCityDataBean::class.java)
                     if (datas != null) {
-                        val cityIDs = datas.datas
-                        if (cityIDs != null && cityIDs.size > 0) {
+                        val cityNames = datas.datas
+                        if (cityNames != null && cityNames.size > 0) {
                             // The list is replaced only when the saved list has entries; otherwise
                             // curLocation keeps what it held.
                             curLocation.clear()
@@ -127,8 +127,8 @@ class WeatherFragment :
                 val datasstr = SpUtils.getString("SP_KEY_CITY_NAME", "")
                 val datas = JsonUtils.parseByGson(datasstr, SpSaveCityDataBean::class.java)
                 if (datas != null) {
-                    val cityIDs = datas.datas
-                    if (cityIDs != null && cityIDs.size > 0) {
+                    val cityNames = datas.datas
+                    if (cityNames != null && cityNames.size > 0) {
                         curLocation.clear()
                         curLocation.addAll(datas.datas!!)
 
@@ -206,8 +206,8 @@ class WeatherFragment :
                 val citystr = SpUtils.getString("SP_KEY_CITY_NAME", "")
                 val datas = JsonUtils.parseByGson(citystr, SpSaveCityDataBean::class.java)
                 if (datas != null) {
-                    val cityIDs = datas.datas
-                    if (cityIDs != null && cityIDs.size > 0) {
+                    val cityNames = datas.datas
+                    if (cityNames != null && cityNames.size > 0) {
                         curLocation.clear()
                         curLocation.addAll(datas.datas!!)
                         showCity()
@@ -247,10 +247,10 @@ class WeatherFragment :
                     val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
                     val datas = JsonUtils.parseByGson(locations, SpSaveCityDataBean::class.java)
                     if (datas != null) {
-                        val cityIDs = datas.datas
-                        if (cityIDs != null && cityIDs.size > 0) {
+                        val cityNames = datas.datas
+                        if (cityNames != null && cityNames.size > 0) {
                             curLocation.clear()
-                            curLocation.addAll(cityIDs)
+                            curLocation.addAll(cityNames)
                             fragments.clear()
                             requireView().findViewById<LinearLayout>(R.id.ll_round).removeAllViews()
                             requireView().findViewById<TextView>(R.id.tv_location).text =
@@ -307,8 +307,8 @@ class WeatherFragment :
                         val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
                         val datas = JsonUtils.parseByGson(locations, SpSaveCityDataBean::class.java)
                         if (datas != null) {
-                            val cityIDs = datas.datas
-                            if (cityIDs != null && cityIDs.size > 0) {
+                            val cityNames = datas.datas
+                            if (cityNames != null && cityNames.size > 0) {
                                 curLocation.clear()
                                 curLocation.addAll(datas.datas!!)
                                 showCity()
@@ -335,8 +335,8 @@ class WeatherFragment :
             val cityarrstr = SpUtils.getString("SP_KEY_CITY_NAME", "")
             val cityarr = JsonUtils.parseByGson(cityarrstr, SpSaveCityDataBean::class.java)
             if (cityarr != null) {
-                val cityIDs = cityarr.datas
-                if (cityIDs != null && cityIDs.size > 0) {
+                val cityNames = cityarr.datas
+                if (cityNames != null && cityNames.size > 0) {
                     curLocation.clear()
                     curLocation.addAll(cityarr.datas!!)
                     showCity()
@@ -494,15 +494,15 @@ class WeatherFragment :
                     val locations = SpUtils.getString("SP_KEY_CITY_NAME", "")
                     val datas = JsonUtils.parseByGson(locations, SpSaveCityDataBean::class.java)
                     if (datas != null) {
-                        val cityIDs = datas.datas!!
-                        if (cityIDs.size > 0) {
-                            if (!cityIDs.contains(geoBean!!.locationBean[0].adm2)) {
+                        val cityNames = datas.datas!!
+                        if (cityNames.size > 0) {
+                            if (!cityNames.contains(geoBean!!.locationBean[0].adm2)) {
                                 curLocation.add(geoBean.locationBean[0].adm2)
-                                curLocation.addAll(cityIDs)
+                                curLocation.addAll(cityNames)
                                 bean.datas = curLocation
                                 SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(bean))
                             } else {
-                                curLocation.addAll(cityIDs)
+                                curLocation.addAll(cityNames)
                             }
                         }
                     } else {
