@@ -176,7 +176,7 @@ class WeatherFragment :
         //设置这个参数是为了让动画结束后能够保留结束状态的效果
         animation!!.setFillAfter(true)
         //无限次数旋转
-        animation!!.setRepeatCount(-1)
+        animation!!.setRepeatCount(Animation.INFINITE)
         animation!!.setRepeatMode(Animation.RESTART)
         //设置动画的插值器
         animation!!.setInterpolator(LinearInterpolator())

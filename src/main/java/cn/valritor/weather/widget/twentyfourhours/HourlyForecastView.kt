@@ -135,7 +135,7 @@ class HourlyForecastView : View, ScrollWatcher, SkinViewSupport {
         dashPaint!!.setStrokeWidth(DisplayUtils.dp2px(1).toFloat())
         dashPaint!!.setStyle(Paint.Style.STROKE)
         //API 28以下使用软件层绘制虚线
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             setLayerType(LAYER_TYPE_SOFTWARE, dashPaint)
         }
         val fontSize = DisplayUtils.sp2px(12)
