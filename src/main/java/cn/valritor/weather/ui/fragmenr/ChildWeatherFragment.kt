@@ -94,10 +94,10 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(cityName: String) =
             ChildWeatherFragment().apply {
                 arguments = Bundle().apply {
-                    putString(PARAM_CITY_NAME, param1)
+                    putString(PARAM_CITY_NAME, cityName)
                 }
             }
     }
@@ -335,8 +335,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                 // When the icon code has no matching background (getBgRes gives 0), the current
                 // background is left as it is.
                 if (bgRes != null && bgRes != 0) {
-                    val resId = bgRes.toInt()
-                    requireView().findViewById<ImageView>(R.id.ivBg).setBackgroundResource(resId)
+                    requireView().findViewById<ImageView>(R.id.ivBg).setBackgroundResource(bgRes)
                 }
             }
 
@@ -384,8 +383,8 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
         QWeather.getWeather15D(context, locationId, object : QWeather.OnResultWeatherDailyListener {
             override fun onSuccess(weatherDailyBean: WeatherDailyBean?) {
                 weatherDailyBean!!.let {
-                    val dailyList1 = it.daily
-                    for (dailyBean in dailyList1) {
+                    val dailyList = it.daily
+                    for (dailyBean in dailyList) {
                         val item = Daily(
                             dailyBean.cloud,
                             dailyBean.fxDate,
@@ -533,8 +532,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                         }
                     }
                 } else {
-                    val hourlySumSize = hourlyWeatherList.size;
-                    for (i in 0 until hourlySumSize) {
+                    for (i in 0 until hourlySize) {
                         data.add(hourlyWeatherList[i])
                         //根据天气类型更换图标
                         val icon = data[i].icon
