@@ -73,10 +73,10 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
         if(TextUtils.isEmpty(SpUtils.getString("SP_KEY_LOCATION",""))){
             val string =
                 SpUtils.getString("SP_KEY_CITY_NAME","")
-            val parseByGson = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
-            if(parseByGson!=null){
-                if(parseByGson.getDatas()!=null && parseByGson.getDatas()!!.size>0){
-                    setData(parseByGson.getDatas()!!)
+            val cityData = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
+            if(cityData!=null){
+                if(cityData.getDatas()!=null && cityData.getDatas()!!.size>0){
+                    setData(cityData.getDatas()!!)
                 }
             }else{
                 val data = arrayListOf<String>()
@@ -91,10 +91,10 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
         }else{
             val string =
                 SpUtils.getString("SP_KEY_CITY_NAME","")
-            val parseByGson = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
-            if(parseByGson!=null){
-                if(parseByGson.getDatas()!!.size>0){
-                    setData(parseByGson.getDatas()!!)
+            val cityData = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
+            if(cityData!=null){
+                if(cityData.getDatas()!!.size>0){
+                    setData(cityData.getDatas()!!)
                 }
             }
         }
@@ -134,13 +134,13 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
                         val mList = geoBean!!.locationBean
                         // Only the first geo match is used. Its id is passed to the three-day
                         // forecast, and daily[0] is today.
-                        QWeather.getWeather3D(this@CityManageActivity, (mList[0] as GeoBean.LocationBean).id, object :
+                        QWeather.getWeather3D(this@CityManageActivity, mList[0].id, object :
                             QWeather.OnResultWeatherDailyListener {
                             override fun onError(throwable: Throwable?) {
                             }
                             override fun onSuccess(weatherDaily: WeatherDailyBean?) {
                                 if (weatherDaily != null) {
-                                    var bean = weatherDaily.daily[0] as WeatherDailyBean.DailyBean
+                                    var bean = weatherDaily.daily[0]
                                     // For example, tempMax "30" and tempMin "21" show as "30/21℃".
                                     tvTemp.text = bean.tempMax +"/" + bean.tempMin +"℃"
 
@@ -180,12 +180,12 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
                         swipe.smoothClose()
                         val string = SpUtils.getString("SP_KEY_CITY_NAME", "")
 
-                        val jsonUtils = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
+                        val cityData = JsonUtils.parseByGson(string, SpSaveCityDataBean::class.java)
 
-                        if(jsonUtils!=null && jsonUtils.getDatas()!=null ){
-                            if(jsonUtils.getDatas()!!.size>0 && jsonUtils.getDatas()!!.contains(item)){
-                                jsonUtils.getDatas()!!.remove(item)
-                                SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(jsonUtils))
+                        if(cityData!=null && cityData.getDatas()!=null ){
+                            if(cityData.getDatas()!!.size>0 && cityData.getDatas()!!.contains(item)){
+                                cityData.getDatas()!!.remove(item)
+                                SpUtils.put("SP_KEY_CITY_NAME", Gson().toJson(cityData))
                                 // The update event is posted only when the stored list actually
                                 // held this city, so other screens are notified only after the
                                 // saved data has changed.
@@ -263,7 +263,7 @@ class CityManageActivity : BaseActivity<ActivityCityManageLayoutBinding>() {
             }
             override fun onSuccess(geoBean: GeoBean?) {
                 // The adm2 of the first lookup match is kept in cityName.
-                this@CityManageActivity.cityName = (geoBean!!.locationBean[0] as GeoBean.LocationBean).adm2
+                this@CityManageActivity.cityName = geoBean!!.locationBean[0].adm2
             }
         })
     }
