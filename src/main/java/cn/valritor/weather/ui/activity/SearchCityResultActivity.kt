@@ -61,11 +61,10 @@ class SearchCityResultActivity :
         }
 
         findViewById<EditText>(R.id.etCity).setOnEditorActionListener(object: TextView.OnEditorActionListener {
-            override fun onEditorAction(view: TextView?, keyCode: Int, event: KeyEvent?): Boolean {
-                // The second argument carries the IME action id, not a key code. Only the search
-                // action starts a lookup; returning false leaves other actions to the default
-                // handling.
-                if (EditorInfo.IME_ACTION_SEARCH == keyCode) {
+            override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                // Only the search action starts a lookup; returning false leaves other actions to
+                // the default handling.
+                if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     SystemUtils.colsePhoneKeyboard(this@SearchCityResultActivity)
                     val cityName = findViewById<EditText>(R.id.etCity).text.toString()
                     // Trimmed so outer spaces neither reach the lookup nor spoil the highlight
