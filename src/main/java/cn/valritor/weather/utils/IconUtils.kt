@@ -73,9 +73,8 @@ object IconUtils {
      * 300–318, 400–410, 503–508 and 500–502/509–515 each cover whole blocks of codes.
      */
     fun getBgRes(weatherCode: String): Int? {
-        var res: Int? = 0
         val code = weatherCode.toInt()
-        res = if (code == 100 || code == 150) {
+        return if (code == 100 || code == 150) {
             R.mipmap.icon_bg_qing
         } else if (101 <= code && 103 >= code || 151 <= code && 153 >= code) {
             R.mipmap.icon_bg_duoyun
@@ -92,7 +91,6 @@ object IconUtils {
         } else {
             0
         }
-        return res
     }
 
     /**
@@ -140,9 +138,8 @@ object IconUtils {
      * always maps to icon_xiaoxue here.
      */
     fun getIconRes(weatherCode: String): Int? {
-        var res: Int? = 0
         val code = weatherCode.toInt()
-        res = if (code == 100) {
+        return if (code == 100) {
             R.mipmap.icon_qing_d
         } else if (code == 150) {
             R.mipmap.icon_qing_n
@@ -205,7 +202,6 @@ object IconUtils {
         } else {
             0
         }
-        return res
     }
 
     /**
@@ -214,8 +210,8 @@ object IconUtils {
      * innermost first branch. For example, 120 yields icon_weather_qdwuran and -5 yields
      * icon_weather_yanzhong.
      */
-    fun getAirQualityIcon(weatherCode: String): Int? {
-        val code = weatherCode.toInt()
+    fun getAirQualityIcon(aqi: String): Int? {
+        val code = aqi.toInt()
         return when {
             code < 0 || code > 50 -> {
                 when {
@@ -246,8 +242,8 @@ object IconUtils {
      * These are the same bands as getAirQualityIcon, mapped to background shapes. Values below 0
      * or above 300 share the 201+ fallback shape.
      */
-    fun getAirQualityBgIcon(weatherCode: String): Int? {
-        val code = weatherCode.toInt()
+    fun getAirQualityBgIcon(aqi: String): Int? {
+        val code = aqi.toInt()
         return when {
             code < 0 || code > 50 -> {
                 when {
@@ -307,28 +303,28 @@ object IconUtils {
      * 获取一个合法的drawable资源
      *
      * @param context 应用程序上下文
-     * @param weather 资源名称
+     * @param name    资源名称
      * @param def     默认的资源
      * @return 资源ID
      */
-    fun getDrawableRes(context: Context, weather: String, def: Int): Int {
-        return getRes(context, "drawable", weather, def)
+    fun getDrawableRes(context: Context, name: String, def: Int): Int {
+        return getRes(context, "drawable", name, def)
     }
 
     /**
      * getIdentifier returns 0 when no resource matches, so def is kept in that case. Any exception
      * is logged and also yields def, so the caller always gets a usable id.
      */
-    fun getRes(context: Context, type: String?, weather: String, def: Int): Int {
+    fun getRes(context: Context, type: String?, name: String, def: Int): Int {
         var res = def
         try {
             val id = context.resources
-                    .getIdentifier(weather, type, context.packageName)
+                    .getIdentifier(name, type, context.packageName)
             if (id != 0) {
                 res = id
             }
         } catch (e: Exception) {
-            LogUtils.e("获取资源失败：$weather")
+            LogUtils.e("获取资源失败：$name")
         }
 
         return res
