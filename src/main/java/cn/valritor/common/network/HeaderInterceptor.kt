@@ -32,9 +32,9 @@ class HeaderInterceptor : Interceptor {
         var timeStamp = System.currentTimeMillis().toString()
         val sign = MD5Utils.MD5Encode(timeStamp + signatureStr + "SIGN_SALT_PLACEHOLDER", "UTF-8")
         val headers = request.headers.newBuilder()
-            .add("Grape", sign!!)
+            .add("Grape", sign)
             .add("timeStamp", timeStamp)
-            .add("AppChannel", SystemUtils.getChannel()!!)
+            .add("AppChannel", SystemUtils.getChannel())
             .add("AppVersion",  SystemUtils.getVersionName(AppHelper.mContext)!!)
             .add("ApiVersion","1.0")
             .add("AppEnvironment",Constants.APP_ENVIRONMENT)
@@ -53,7 +53,7 @@ class HeaderInterceptor : Interceptor {
             for (i in 0 until formBody.size){
                 treeMap[formBody.name(i)] = formBody.value(i)
             }
-            return  createSign2(treeMap)
+            return  createSign(treeMap)
         }else{
             var paramContent: String? = null
             val requestBody = request.body
@@ -79,32 +79,31 @@ class HeaderInterceptor : Interceptor {
                     treeMap2[URLDecoder.decode(split2[0], "UTF-8")] = URLDecoder.decode(split2[1], "UTF-8")
                 }
             }
-            return  createSign2(treeMap2)
+            return  createSign(treeMap2)
         }
     }
 
-    private fun createSign2(parameters: TreeMap<String, String>): String {
+    private fun createSign(parameters: TreeMap<String, String>): String {
         val sb = StringBuffer()
         // Keys in descending order
-        val treeMap2 = TreeMap<String, String>(object :Comparator<String>{
+        val sortedParams = TreeMap<String, String>(object :Comparator<String>{
             override fun compare(o1: String?, o2: String?): Int {
                 return o2!!.compareTo(o1!!)
             }
 
         })
-        treeMap2.putAll(parameters)
-        val it = treeMap2.keys.iterator()
+        sortedParams.putAll(parameters)
+        val it = sortedParams.keys.iterator()
         while (it.hasNext()) {
             val key = it.next()
-            val value = treeMap2[key]
+            val value = sortedParams[key]
             if (value!= null && "" != value) {
-                sb!!.append("$key=$value&")
+                sb.append("$key=$value&")
             } else {
-                sb!!.append("$key=&")
+                sb.append("$key=&")
             }
         }
-        var result = sb.toString().removeSuffix("&")
-        return result
+        return sb.toString().removeSuffix("&")
     }
     private fun getParamContent(body: RequestBody): String {
         val buffer = Buffer()
@@ -114,12 +113,12 @@ class HeaderInterceptor : Interceptor {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun seeSuper(obj: Any, list: MutableList<String>):List<String> {
-        val c2: Class<*> = obj::class.java
-        list.add(c2.name)
-        if (c2.getSuperclass() != null) {
-            val cc2 = c2.getSuperclass()
-            if (cc2 != null) {
-                val f = cc2.newInstance()
+        val clazz: Class<*> = obj::class.java
+        list.add(clazz.name)
+        if (clazz.getSuperclass() != null) {
+            val superclass = clazz.getSuperclass()
+            if (superclass != null) {
+                val f = superclass.newInstance()
                 return seeSuper(f!!, list)
             }
         }
