@@ -20,8 +20,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
-import java.util.Random
-
 class AdShowUtil {
 
     private var mttRewardVideoAd: TTRewardVideoAd? = null
@@ -178,7 +176,6 @@ class AdShowUtil {
                     loadCount++
                     return
                 }
-                Random()
                 mTTAd = ads[0]
                 bindAdListener(mTTAd!!,fl)
                 mTTAd!!.render()
@@ -379,8 +376,8 @@ class AdShowUtil {
                 .build()
 
         mTTAdNative!!.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
-            override fun onError(p0: Int, p1: String?) {
-                when (p0) {
+            override fun onError(code: Int, message: String?) {
+                when (code) {
                     20001 -> {
                     }
                     else -> {
@@ -509,14 +506,14 @@ class AdShowUtil {
     }
     //获取激励广告 (不需要展示toast的激励视频广告 )
     fun getNoToastRewardVideo() {
-        // Uses the same slot id as getRewardVideo. Only the close handling differs.
+        // Uses the same slot id as getRewardVideo. Only the video error handling differs.
         adSlot =
             AdSlot.Builder().setAdLoadType(TTAdLoadType.LOAD).setCodeId("947098936")
                 .build()
 
         mTTAdNative!!.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
-            override fun onError(p0: Int, p1: String?) {
-                when (p0) {
+            override fun onError(code: Int, message: String?) {
+                when (code) {
                     20001 -> {
                     }
                     else -> {
@@ -675,7 +672,7 @@ class AdShowUtil {
                 mTTAd = ads[0]
                 // The listener is bound before showInterstitialAd(), because the actual show
                 // happens in its onRenderSuccess callback.
-                bindInterstitialAdAdListener(mTTAd!!)
+                bindInterstitialAdListener(mTTAd!!)
                 showInterstitialAd()
             }
 
@@ -747,10 +744,10 @@ class AdShowUtil {
         }
     }
 
-    private fun bindInterstitialAdAdListener(mTTAd: TTNativeExpressAd) {
-        mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
+    private fun bindInterstitialAdListener(ad: TTNativeExpressAd) {
+        ad.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdDismiss() {
-                mTTAd.destroy()
+                ad.destroy()
             }
 
             override fun onAdClicked(p0: View?, p1: Int) {
@@ -761,18 +758,18 @@ class AdShowUtil {
 
             // The interstitial is shown only after a successful render, on AppHelper.mActivity.
             override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
-                mTTAd.showInteractionExpressAd(AppHelper.mActivity)
+                ad.showInteractionExpressAd(AppHelper.mActivity)
             }
 
             override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
             }
         })
-        bindDislike(mTTAd, false)
+        bindDislike(ad, false)
         // Download tracking is attached only to ads whose interaction type is a download.
-        if (mTTAd.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
-        mTTAd.setDownloadListener(object : TTAppDownloadListener {
+        ad.setDownloadListener(object : TTAppDownloadListener {
             override fun onIdle() {
             }
 

@@ -19,8 +19,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
-import java.util.Random
-
 /**
  * Process-wide holder for the ad loaders. Every load method below shares this one instance, so
  * adSlot, mTTAd and loadCount are shared by all ad placements.
@@ -158,7 +156,6 @@ class HuaweiAdShowUtil {
                     loadCount += 1;
                     return
                 }
-                Random()
                 mTTAd = ads[0];
                 bindAdListener(mTTAd!!, fl);
                 mTTAd!!.render();
@@ -176,7 +173,7 @@ class HuaweiAdShowUtil {
             .setImageAcceptedSize(600, 257)
             .supportRenderControl()
             .setExpressViewAcceptedSize(350f, 0f) //期望模板广告view的size,单位dp
-            .setNativeAdType(1)
+            .setNativeAdType(AdSlot.TYPE_BANNER)
             .setAdCount(1)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .setDownloadType(1)
@@ -223,7 +220,7 @@ class HuaweiAdShowUtil {
             .setImageAcceptedSize(600, 257)
             .supportRenderControl()
             .setExpressViewAcceptedSize(350f, 0f) //期望模板广告view的size,单位dp
-            .setNativeAdType(1)
+            .setNativeAdType(AdSlot.TYPE_BANNER)
             .setAdCount(1)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .setDownloadType(1)
@@ -266,7 +263,7 @@ class HuaweiAdShowUtil {
             .setImageAcceptedSize(600, 257)
             .supportRenderControl()
             .setExpressViewAcceptedSize(350f, 0f) //期望模板广告view的size,单位dp
-            .setNativeAdType(1)
+            .setNativeAdType(AdSlot.TYPE_BANNER)
             .setAdCount(1)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .setDownloadType(1)
@@ -309,7 +306,7 @@ class HuaweiAdShowUtil {
             .setImageAcceptedSize(600, 257)
             .supportRenderControl()
             .setExpressViewAcceptedSize(350f, 0f) //期望模板广告view的size,单位dp
-            .setNativeAdType(1)
+            .setNativeAdType(AdSlot.TYPE_BANNER)
             .setAdCount(1)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .setDownloadType(1)
@@ -343,7 +340,7 @@ class HuaweiAdShowUtil {
     }
 
     /**
-     * Loads and shows a reward video. Closing the ad shows a toast from both the normal and the
+     * Loads and shows a reward video. A video error shows a toast from both the normal and the
      * play-again listener.
      */
     fun getRewardVideo() {//激励视频
@@ -504,7 +501,7 @@ class HuaweiAdShowUtil {
     }
 
     /**
-     * Uses the same code id as getRewardVideo, but none of its close handlers show a toast.
+     * Uses the same code id as getRewardVideo, but none of its handlers show a toast.
      */
     fun getNoToastRewardVideo() {//激励视频无弹窗
         adSlot = AdSlot.Builder()
@@ -686,7 +683,7 @@ class HuaweiAdShowUtil {
                     mTTAd = ads[0];
                     // The listener must be bound before showInterstitialAd() renders, because the
                     // show happens inside onRenderSuccess.
-                    bindInterstitialAdAdListener(mTTAd!!);
+                    bindInterstitialAdListener(mTTAd!!);
                     showInterstitialAd();
                 }
 
@@ -698,7 +695,7 @@ class HuaweiAdShowUtil {
     }
 
     /**
-     * Full-screen video slot with orientation 1. It is shown as soon as it is cached.
+     * Full-screen video slot in vertical orientation. It is shown as soon as it is cached.
      */
     fun getSmallToolsInterstitialAd() {//小工具全屏视频
         adSlot = AdSlot.Builder()
@@ -706,7 +703,7 @@ class HuaweiAdShowUtil {
             .setAdCount(1)
             .setSupportDeepLink(true)
             .setDownloadType(1)
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build();
 
@@ -783,15 +780,15 @@ class HuaweiAdShowUtil {
     /**
      * 插屏广告相应动作回调
      */
-    private fun bindInterstitialAdAdListener(mTTAd: TTNativeExpressAd) {//插屏
+    private fun bindInterstitialAdListener(ad: TTNativeExpressAd) {//插屏
         // Display waits until rendering succeeds. A render failure shows nothing.
-        mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
+        ad.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdDismiss() {
-                mTTAd.destroy()
+                ad.destroy()
             }
 
             override fun onRenderSuccess(view: View?, p1: Float, p2: Float) {//渲染成功后展示插屏
-                mTTAd.showInteractionExpressAd(AppHelper.mActivity);
+                ad.showInteractionExpressAd(AppHelper.mActivity);
             }
 
             override fun onAdShow(view: View?, type: Int) {
@@ -810,13 +807,13 @@ class HuaweiAdShowUtil {
         });
 
         //dislike设置
-        bindDislike(mTTAd, false);
+        bindDislike(ad, false);
         // A download listener is attached only to ads whose interaction type is download. All
         // other ads return here.
-        if (mTTAd.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
-        mTTAd.setDownloadListener(object : TTAppDownloadListener {
+        ad.setDownloadListener(object : TTAppDownloadListener {
             override fun onIdle() {
 
             }
@@ -848,9 +845,9 @@ class HuaweiAdShowUtil {
     /**
      * 设置广告的不喜欢回调
      */
-    private fun bindDislike(mTTAd: TTNativeExpressAd, customStyle: Boolean) {
+    private fun bindDislike(ad: TTNativeExpressAd, customStyle: Boolean) {
         // The dislike dialog is tied to AppHelper.mActivity as it is at the moment of binding.
-        mTTAd.setDislikeCallback(
+        ad.setDislikeCallback(
             AppHelper.mActivity,
             object : TTAdDislike.DislikeInteractionCallback {
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
@@ -868,14 +865,14 @@ class HuaweiAdShowUtil {
     /**
      * 信息流广告相应动作回调
      */
-    private fun bindAdListener(mTTAd: TTNativeExpressAd, fl: FrameLayout) {
+    private fun bindAdListener(ad: TTNativeExpressAd, fl: FrameLayout) {
         // The ad is destroyed with the screen (fragment view or activity) that holds fl.
         fl.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) mTTAd.destroy()
+            if (event == Lifecycle.Event.ON_DESTROY) ad.destroy()
         })
         // Binds rendering to fl. The rendered view is added only on success, so a render failure
         // leaves fl as it was.
-        mTTAd.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
+        ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onRenderSuccess(view: View?, p1: Float, p2: Float) {
 
                 // Clearing first keeps exactly one ad view in fl when a slot is reloaded into the
@@ -898,7 +895,7 @@ class HuaweiAdShowUtil {
 
 
         //dislike设置
-        mTTAd.setDislikeCallback(
+        ad.setDislikeCallback(
             AppHelper.mActivity,
             object : TTAdDislike.DislikeInteractionCallback {
                 override fun onSelected(position: Int, value: String?, enforce: Boolean) {
@@ -916,10 +913,10 @@ class HuaweiAdShowUtil {
 
             })
         // Only download-type ads get a download listener. Other ads return here.
-        if (mTTAd.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
-        mTTAd.setDownloadListener(object : TTAppDownloadListener {
+        ad.setDownloadListener(object : TTAppDownloadListener {
             override fun onIdle() {
 
             }
