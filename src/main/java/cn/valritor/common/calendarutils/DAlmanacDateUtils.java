@@ -55,13 +55,13 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
             startIndex = 24 * temp;
             endIndex = startIndex+24;
         }
-        return findPreTerm1(AlmanacConstant.TREMTABLE, days, startIndex, endIndex);
+        return findPreTermInRow(AlmanacConstant.TREMTABLE, days, startIndex, endIndex);
     }
 
-    private static int findPreTerm1(Integer[] TREMTABLE, int days, int startIndex, int endIndex) {
+    private static int findPreTermInRow(Integer[] termTable, int days, int startIndex, int endIndex) {
         int temp[]= new int[24], result= -1;
         for (int i = startIndex;i<=endIndex-1;i++){
-            temp[i-startIndex]= TREMTABLE[i];
+            temp[i-startIndex]= termTable[i];
         }
         int i;
         // Finds the last term on or before days: -1 before the first term, 23 after the last. The
@@ -104,16 +104,16 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
 
         int[] arr = new int[2];
         try {
-            int y0 = new DAlmanacDateUtils().getYear(date);
-            int count = y0 - 1900;
-            int ot = dayOfYear(date) ;
+            int year = new DAlmanacDateUtils().getYear(date);
+            int count = year - 1900;
+            int day = dayOfYear(date) ;
             int i;
             for (i = 0; i < 24; i++) {
-                if (AlmanacConstant.TREMTABLE[count*24+i]>ot){
+                if (AlmanacConstant.TREMTABLE[count*24+i]>day){
                     arr[1] =0;
                     break;
                 }
-                if (AlmanacConstant.TREMTABLE[count*24+i]==ot) {
+                if (AlmanacConstant.TREMTABLE[count*24+i]==day) {
                     arr[1] = 1;
                     break;
                 }
@@ -178,13 +178,11 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
      * @return 运算后的日期 格式yyyy-MM-dd
      */
     private static String operationDate(String date, int day) throws ParseException {
-        String str = "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cl = Calendar.getInstance();
         cl.setTime(sdf.parse(date));
         cl.add(Calendar.DATE,day);
-        str= sdf.format(cl.getTime());
-        return str;
+        return sdf.format(cl.getTime());
     }
     /**
      * 计算两个日期相差天数
@@ -247,7 +245,7 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
         return compareTime;
     }
     public static int dayOfYear(String strData) {
-        int zq = 0;
+        int day = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
         Date date = null;
@@ -255,11 +253,11 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
             date = sdf.parse(strData);
             // %tj gives the day of year zero-padded to three digits, e.g. "032", and parseInt
             // drops the padding. A parse failure leaves 0.
-            zq = Integer.parseInt(String.format("%tj", date));
+            day = Integer.parseInt(String.format("%tj", date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return zq;
+        return day;
     }
 
     /**
@@ -279,10 +277,8 @@ public class DAlmanacDateUtils extends SimpleDateFormat {
      * @param time 日期
      */
     public int getYear(String time) throws ParseException {
-        int year;
         setCalendar(time);
-        year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
