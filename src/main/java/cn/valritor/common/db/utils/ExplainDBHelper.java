@@ -37,36 +37,36 @@ public class ExplainDBHelper {
         // the copy is only printed, so a missing file shows up here as an open failure.
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Every construction reads all the rows and saves them again.
-        LitePal.saveAll(getPDQuestion());
+        LitePal.saveAll(getAllRows());
         db.close();
     }
 
-    public List<AlmanacExplainTable> getPDQuestion() {
-        AlmanacExplainTable pQuestion;
-        List<AlmanacExplainTable> pdQuestion = new ArrayList<>();
+    public List<AlmanacExplainTable> getAllRows() {
+        AlmanacExplainTable row;
+        List<AlmanacExplainTable> rows = new ArrayList<>();
         //rawQuery直接写查询语句，返回的是游标类型;
         Cursor c = db.rawQuery("select * from tb_almanac_explain", null);
         // An empty table skips the loop and returns an empty list.
         if (c.getCount() > 0) {
             //将游标指向第一条记录
             c.moveToFirst();
-            //逐条读出所有记录，并将记录放到pdQuestion中
+            //逐条读出所有记录，并将记录放到rows中
             int number = c.getCount(); //获取游标的记录数
             for (int i = 0; i < number; i++) {
                 c.moveToPosition(i); //将游标指向第i条记录
-                //创建AlmanacExplainTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
-                pQuestion = new AlmanacExplainTable();
+                //创建AlmanacExplainTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入rows的末尾
+                row = new AlmanacExplainTable();
                 // The column names must match the asset table exactly.
-                pQuestion.setExplain_key(c.getString(c
+                row.setExplain_key(c.getString(c
                         .getColumnIndex("explain_key")));
-                pQuestion.setExplain_value(c.getString(c
+                row.setExplain_value(c.getString(c
                         .getColumnIndex("explain_value")));
 
-                pdQuestion.add(pQuestion);
+                rows.add(row);
             }
         }
         c.close();
-        return pdQuestion;
+        return rows;
     }
 
     private void initFile() {

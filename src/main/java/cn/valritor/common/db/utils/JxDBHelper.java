@@ -37,40 +37,40 @@ public class JxDBHelper {
         // the open fails here instead.
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Runs on each construction, so every new instance saves all the rows again.
-        LitePal.saveAll(getPDQuestion());
+        LitePal.saveAll(getAllRows());
         db.close();
     }
 
-    public List<AlmanacJxTable> getPDQuestion() {
-        AlmanacJxTable pQuestion;
-        List<AlmanacJxTable> pdQuestion = new ArrayList<>();
+    public List<AlmanacJxTable> getAllRows() {
+        AlmanacJxTable row;
+        List<AlmanacJxTable> rows = new ArrayList<>();
         //rawQuery直接写查询语句，返回的是游标类型;
         Cursor c = db.rawQuery("select * from tb_almanac_jx",null);
         // With zero rows the list comes back empty.
         if (c.getCount() > 0){
             //将游标指向第一条记录
             c.moveToFirst();
-            //逐条读出所有记录，并将记录放到pdQuestion中
+            //逐条读出所有记录，并将记录放到rows中
             int number = c.getCount(); //获取游标的记录数
             for (int i = 0; i < number; i++) {
                 c.moveToPosition(i); //将游标指向第i条记录
-                //创建AlmanacJxTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
-                pQuestion = new AlmanacJxTable();
+                //创建AlmanacJxTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入rows的末尾
+                row = new AlmanacJxTable();
                 // Four columns are read by name, and each name must exist in tb_almanac_jx.
-                pQuestion.setGan_zhi(c.getString(c
+                row.setGan_zhi(c.getString(c
                         .getColumnIndex("gan_zhi")));
-                pQuestion.setJi_shen(c.getString(c
+                row.setJi_shen(c.getString(c
                         .getColumnIndex("ji_shen")));
-                pQuestion.setJi_xiong(c.getString(c
+                row.setJi_xiong(c.getString(c
                         .getColumnIndex("ji_xiong")));
-                pQuestion.setXiong_shen(c.getString(c
+                row.setXiong_shen(c.getString(c
                         .getColumnIndex("xiong_shen")));
 
-                pdQuestion.add(pQuestion);
+                rows.add(row);
             }
         }
         c.close();
-        return pdQuestion;
+        return rows;
     }
 
     private void initFile() {

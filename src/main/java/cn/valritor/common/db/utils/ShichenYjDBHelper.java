@@ -37,42 +37,42 @@ public class ShichenYjDBHelper {
         // failure appears at this open.
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Each new instance reads and saves the whole table again.
-        LitePal.saveAll(getPDQuestion());
+        LitePal.saveAll(getAllRows());
         db.close();
     }
 
-    public List<AlmanacShichenYjTable> getPDQuestion() {
-        AlmanacShichenYjTable pQuestion;
-        List<AlmanacShichenYjTable> pdQuestion = new ArrayList<>();
+    public List<AlmanacShichenYjTable> getAllRows() {
+        AlmanacShichenYjTable row;
+        List<AlmanacShichenYjTable> rows = new ArrayList<>();
         //rawQuery直接写查询语句，返回的是游标类型;
         Cursor c = db.rawQuery("select * from tb_almanac_shichen_yj", null);
         // An empty table returns an empty list without moving the cursor.
         if (c.getCount() > 0) {
             //将游标指向第一条记录
             c.moveToFirst();
-            //逐条读出所有记录，并将记录放到pdQuestion中
+            //逐条读出所有记录，并将记录放到rows中
             int number = c.getCount(); //获取游标的记录数
             for (int i = 0; i < number; i++) {
                 // The cursor is placed explicitly for each row, so the earlier moveToFirst only
                 // matters for row 0.
                 c.moveToPosition(i); //将游标指向第i条记录
-                //创建AlmanacShichenYjTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
-                pQuestion = new AlmanacShichenYjTable();
+                //创建AlmanacShichenYjTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入rows的末尾
+                row = new AlmanacShichenYjTable();
                 // shi_chen, gan_zhi, yi and ji must exist as columns, matched by exact name.
-                pQuestion.setShi_chen(c.getString(c
+                row.setShi_chen(c.getString(c
                         .getColumnIndex("shi_chen")));
-                pQuestion.setGan_zhi(c.getString(c
+                row.setGan_zhi(c.getString(c
                         .getColumnIndex("gan_zhi")));
-                pQuestion.setYi(c.getString(c
+                row.setYi(c.getString(c
                         .getColumnIndex("yi")));
-                pQuestion.setJi(c.getString(c
+                row.setJi(c.getString(c
                         .getColumnIndex("ji")));
 
-                pdQuestion.add(pQuestion);
+                rows.add(row);
             }
         }
         c.close();
-        return pdQuestion;
+        return rows;
     }
 
     private void initFile() {

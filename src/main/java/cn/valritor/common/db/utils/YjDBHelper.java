@@ -37,41 +37,41 @@ public class YjDBHelper {
         // surfaces here.
         db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
         // Called on every construction, so the full table is saved again each time.
-        LitePal.saveAll(getPDQuestion());
+        LitePal.saveAll(getAllRows());
         db.close();
     }
 
-    public List<AlmanacYjTable> getPDQuestion() {
-        AlmanacYjTable pQuestion;
-        List<AlmanacYjTable> pdQuestion = new ArrayList<>();
+    public List<AlmanacYjTable> getAllRows() {
+        AlmanacYjTable row;
+        List<AlmanacYjTable> rows = new ArrayList<>();
         //rawQuery直接写查询语句，返回的是游标类型;
         Cursor c = db.rawQuery("select * from tb_almanac_yj", null);
         // With no rows the loop is skipped and an empty list is returned.
         if (c.getCount() > 0) {
             //将游标指向第一条记录
             c.moveToFirst();
-            //逐条读出所有记录，并将记录放到pdQuestion中
+            //逐条读出所有记录，并将记录放到rows中
             int number = c.getCount(); //获取游标的记录数
             for (int i = 0; i < number; i++) {
                 c.moveToPosition(i); //将游标指向第i条记录
-                //创建AlmanacYjTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入pdQuestion的末尾
-                pQuestion = new AlmanacYjTable();
+                //创建AlmanacYjTable对象，并将此数据库的字段值赋给该对象的相应字段，然后将此对象加入rows的末尾
+                row = new AlmanacYjTable();
                 // Columns are looked up by name, and ji_xiong, gan_zhi, yi and ji must all be
                 // present.
-                pQuestion.setJi_xiong(c.getString(c
+                row.setJi_xiong(c.getString(c
                         .getColumnIndex("ji_xiong")));
-                pQuestion.setGan_zhi(c.getString(c
+                row.setGan_zhi(c.getString(c
                         .getColumnIndex("gan_zhi")));
-                pQuestion.setYi(c.getString(c
+                row.setYi(c.getString(c
                         .getColumnIndex("yi")));
-                pQuestion.setJi(c.getString(c
+                row.setJi(c.getString(c
                         .getColumnIndex("ji")));
 
-                pdQuestion.add(pQuestion);
+                rows.add(row);
             }
         }
         c.close();
-        return pdQuestion;
+        return rows;
     }
 
     private void initFile() {
