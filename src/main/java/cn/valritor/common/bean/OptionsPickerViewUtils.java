@@ -29,14 +29,14 @@ public class OptionsPickerViewUtils {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.get(options1).getPickerViewText();
+                String province = options1Items.get(options1).getPickerViewText();
                 // options2 is a position within the selected first-level entry's list.
                 String city = options2Items.get(options1).get(options2);
                 String fullName = options1Items.get(options1).getPickerViewText()+
                         options2Items.get(options1).get(options2);
                 // With a null listener the selection is dropped.
                 if (listener != null){
-                    listener.define(tx,city);
+                    listener.define(province,city);
                 }
             }
         }).setSubmitColor(Color.parseColor("#CF3F3F"))

@@ -33,7 +33,7 @@ class DialogCollectRedPack(context: Context, val onDialogCollectRedPackListener:
         animScaleIn(findViewById(R.id.ivCollect))
 
         findViewById<ImageView>(R.id.ivCollect).setOnClickListener {
-            onDialogCollectRedPackListener?.let {
+            onDialogCollectRedPackListener.let {
                 it.onRewardVideoAd()
                 // Stops the infinitely repeating pulse before closing.
                 animation!!.cancel()
@@ -55,7 +55,7 @@ class DialogCollectRedPack(context: Context, val onDialogCollectRedPackListener:
         }
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            onDialogCollectRedPackListener?.let {
+            onDialogCollectRedPackListener.let {
                 it.onInterstitialAd()
                 animation!!.cancel()
                 dismiss()
