@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * ViewPager2的适配器
  */
-class ViewPager2Adapter(fm: Fragment, var list: List<Fragment>) :
-    FragmentStateAdapter(fm) {
+class ViewPager2Adapter(fragment: Fragment, var list: List<Fragment>) :
+    FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         return list.size
     }
