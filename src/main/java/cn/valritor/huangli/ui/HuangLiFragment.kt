@@ -259,15 +259,15 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
         tvZS.text = zhiShen
         tvJSYQ.text = if (jiShenYiQu != null) {
             // Text longer than 17 characters is cut to its first 17; null shows "无".
-            if (jiShenYiQu!!.length > 17) {
-                jiShenYiQu!!.substring(0, 17)
+            if (jiShenYiQu.length > 17) {
+                jiShenYiQu.substring(0, 17)
             } else {
                 jiShenYiQu
             }
         } else "无"
         tvXSYJ.text = if (xiongShenYiJi != null) {
-            if (xiongShenYiJi!!.length > 17) {
-                xiongShenYiJi!!.substring(0, 17)
+            if (xiongShenYiJi.length > 17) {
+                xiongShenYiJi.substring(0, 17)
             } else {
                 xiongShenYiJi
             }
