@@ -156,9 +156,9 @@ class TimeShouldBeAvoidedActivity : BaseActivity<ActivityTimeShouldBeAvoidedLayo
                                 // nextInt(2) returns 0 or 1, so roughly half of the clicks request
                                 // an interstitial, and only while the ad switch is on. The page
                                 // opens either way.
-                                val nextInt2 = Random().nextInt(2)
+                                val nextInt = Random().nextInt(2)
                                 val channel = SystemUtils.getChannel()
-                                if (1 == nextInt2) {
+                                if (1 == nextInt) {
                                     // The huawei channel uses its own ad helper; every other
                                     // channel uses the default one.
                                     if ("huawei" == channel) {
