@@ -104,15 +104,15 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
         }
         val dateResult = list.get(0)+"-"+dateMonth+"-"+dateDay
         val lunar: Lunar = LunarUtil.getLunar(list.get(0).toInt(), list.get(1).toInt(), list.get(2).toInt())
-        val week = CalendarUtil.getWeekDay(date)
-        val chineseWeed = CalendarUtil.getWeek(date)
+        val weekDay = CalendarUtil.getWeekDay(date)
+        val week = CalendarUtil.getWeek(date)
 
         findViewById<TextView>(R.id.tvSelectLunarData).setText(String.format(
             "%s年%s%s",
             list.get(0),
             if("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
             lunar.lunarDayStr).toString())
-        findViewById<TextView>(R.id.tvLunarData).setText(String.format("[%s周]%s", chineseWeed.toString(), week.toString()).toString())
+        findViewById<TextView>(R.id.tvLunarData).setText(String.format("[%s周]%s", week.toString(), weekDay.toString()).toString())
         // parse throws ParseException if dateResult does not fit the pattern. The picker is only
         // initialised after this succeeds.
         var simpleDate = SimpleDateFormat("yyyy-MM-dd")
@@ -144,8 +144,8 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
                 }
                 val dateScrollResult = year.toString()+"-"+scrollDateMonth+"-"+scrollDateDay
                 val lunar: Lunar = LunarUtil.getLunar(year, calendarPage.get(Calendar.MONTH)+1, calendarPage.get(Calendar.DAY_OF_MONTH))
-                val week = CalendarUtil.getWeekDay(dateScrollResult)
-                val chineseWeed = CalendarUtil.getWeek(dateScrollResult)
+                val weekDay = CalendarUtil.getWeekDay(dateScrollResult)
+                val week = CalendarUtil.getWeek(dateScrollResult)
                 if(!isSolar) {
                     findViewById<TextView>(R.id.tvSelectLunarData).setText(
                         String.format(
@@ -157,7 +157,7 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
                 }else{
                     findViewById<TextView>(R.id.tvSelectLunarData).setText("$year-$month-$day")
                 }
-                findViewById<TextView>(R.id.tvLunarData).setText(String.format("[%s周]%s", chineseWeed.toString(), week.toString()).toString())
+                findViewById<TextView>(R.id.tvLunarData).setText(String.format("[%s周]%s", week.toString(), weekDay.toString()).toString())
             }
 
         })
