@@ -161,12 +161,12 @@ class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding>() {
         else
             date += day.toString()
         //获取干支月
-        val ganDiMonth = GanZhiUtil.getNOGanZhiMonth(year.toString(), newMonth.toString(), if (this.day < 10) "0" + day else day.toString())
+        val ganZhiMonth = GanZhiUtil.getNOGanZhiMonth(year.toString(), newMonth.toString(), if (this.day < 10) "0" + day else day.toString())
         val dayGanZhi = GanZhiUtil.getNoGanZhiDay(year.toString(), newMonth.toString(), if (this.day < 10) "0" + day else day.toString())
         val almanacInfo =
             DAlmanacInfoUtils.getAlmanacInfo(
                 date,
-                ganDiMonth,
+                ganZhiMonth,
                 dayGanZhi
             )
         findViewById<TextView>(R.id.tvCSha).text = almanacInfo.getString("chongSha")
@@ -375,14 +375,14 @@ class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding>() {
         val ji = almanacInfo.getString("ji")
         val yi = almanacInfo.getString("yi")
         //RecyclerView1 宜
-        val yiSpit = yi.split(" ")
+        val yiSplit = yi.split(" ")
         //RecyclerView2 忌
         val jiSplit = ji.split(" ")
 
         // Unknown keys get a placeholder with an empty title, which the adapter shows as "无" with
         // the title hidden. An empty yi string still splits into one empty token, so it becomes a
         // placeholder too, unless a row is keyed by it.
-        for (item in yiSpit) {
+        for (item in yiSplit) {
             val find = LitePal.where("explain_key = ?", item)
                 .find(AlmanacExplainTable::class.java)
             if (find.size > 0) {
@@ -398,8 +398,8 @@ class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding>() {
             val find = LitePal.where("explain_key = ?", item)
                 .find(AlmanacExplainTable::class.java)
             if (find.size > 0) {
-                val explainYiBean = ExplainJiBean(item, find[0].explain_value.toString())
-                jiDatas.add(explainYiBean)
+                val explainJiBean = ExplainJiBean(item, find[0].explain_value.toString())
+                jiDatas.add(explainJiBean)
             } else {
                 jiDatas.add(ExplainJiBean("", "无"))
             }
