@@ -138,14 +138,14 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
                                         findViewById<TextView>(R.id.tvStart).text.split(".")
                                     // These are kept as strings from the label so the query string
                                     // reuses the label's padding, e.g. "2024-03-5".
-                                    val year1 = startList[0]
-                                    val month1 = startList[1]
-                                    val day1 = startList[2]
+                                    val startYear = startList[0]
+                                    val startMonth = startList[1]
+                                    val startDay = startList[2]
 
                                     val startDate = StringDateUtils.getString2Date(
-                                        year1.toInt(),
-                                        month1.toInt(),
-                                        day1.toInt()
+                                        startYear.toInt(),
+                                        startMonth.toInt(),
+                                        startDay.toInt()
                                     )
                                     val endDate = StringDateUtils.getString2Date(year, month, day)
                                     // days between the start date and the picked end date
@@ -158,12 +158,12 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
                                         return
                                     } else if (contrast) {
                                         EndTime(year, month, day)
-                                        val startDate = "${year1}-${month1}-${day1}"
+                                        val startDate = "${startYear}-${startMonth}-${startDay}"
                                         val endDate = "${year}-${month}-${day}"
                                         getRecyclerdata(startDate, endDate)
                                     } else if (differ.toInt() == 0) {
                                         EndTime(year, month, day)
-                                        val startDate = "${year1}-${month1}-${day1}"
+                                        val startDate = "${startYear}-${startMonth}-${startDay}"
                                         val endDate = "${year}-${month}-${day}"
                                         getRecyclerdata(startDate, endDate)
                                     } else {
@@ -200,15 +200,15 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
         // checkbox state.
         findViewById<CheckBox>(R.id.cbSwitch).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val list = findViewById<TextView>(R.id.tvStart).text.split(".")
-                val year = list.get(0)
-                val month = list.get(1)
-                val day = list.get(2)
+                val startList = findViewById<TextView>(R.id.tvStart).text.split(".")
+                val year = startList.get(0)
+                val month = startList.get(1)
+                val day = startList.get(2)
 
-                val list2 = findViewById<TextView>(R.id.tvEnd).text.split(".")
-                val yearEnd = list2.get(0)
-                val monthEnd = list2.get(1)
-                val dayEnd = list2.get(2)
+                val endList = findViewById<TextView>(R.id.tvEnd).text.split(".")
+                val yearEnd = endList.get(0)
+                val monthEnd = endList.get(1)
+                val dayEnd = endList.get(2)
 
                 val startDate = "${year}-${month}-${day}"
                 val endDate = "${yearEnd}-${monthEnd}-${dayEnd}"
@@ -225,14 +225,11 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
         showLoading()
         Observable.create(object : ObservableOnSubscribe<String> {
             override fun subscribe(emitter: ObservableEmitter<String>) {
-                val title = title
                 val type = if (type == 0) {
                     "yi"
                 } else {
                     "ji"
                 }
-                val startTime = startDate
-                val endDate = endDate
                 val format = SimpleDateFormat("yyyy-MM-dd")
                 // "Today" goes into the query separately from the range start, so a later start
                 // still measures from today.
@@ -241,7 +238,7 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
                 findViewById<CheckBox>(R.id.cbSwitch).let {
                     emitter.onNext(
                         DAlmanacInfoUtils.getZeRiJson(
-                            title, type, startTime, endDate,
+                            title, type, startDate, endDate,
                             currentTime, it.isChecked
                         ).toString()
                     )
@@ -251,10 +248,10 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<String> {
-                override fun accept(any: String) {
+                override fun accept(json: String) {
                     dismissLoading()
                     // This assumes the JSON always parses. A null bean throws on the next line.
-                    var bean = JsonUtils.parseByGson(any, AvoidedDetaiilBean::class.java)
+                    var bean = JsonUtils.parseByGson(json, AvoidedDetaiilBean::class.java)
                     var content = bean!!.zeRiDateDesc
                     findViewById<TextView>(R.id.tvDesc).setText(
                         title + "：" + content
@@ -287,19 +284,16 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
 
         Observable.create(object : ObservableOnSubscribe<String> {
             override fun subscribe(emitter: ObservableEmitter<String>) {
-                val title = title
                 val type = if (type == 0) {
                     "yi"
                 } else {
                     "ji"
                 }
-                val startTime = startDate
-                val endTime = deteDate
                 // Equals today here because getData is only called with the current date.
                 val currentTime = startDate
                 emitter.onNext(
                     DAlmanacInfoUtils.getZeRiJson(
-                        title, type, startTime, endTime,
+                        title, type, startDate, deteDate,
                         currentTime, findViewById<CheckBox>(R.id.cbSwitch).isChecked
                     ).toString()
                 )
@@ -308,9 +302,9 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<String> {
-                override fun accept(any: String) {
+                override fun accept(json: String) {
                     dismissLoading()
-                    var bean = JsonUtils.parseByGson(any, AvoidedDetaiilBean::class.java)
+                    var bean = JsonUtils.parseByGson(json, AvoidedDetaiilBean::class.java)
                     // An empty description is shown as "无" instead of a bare colon.
                     if (TextUtils.isEmpty(bean!!.zeRiDateDesc)) {
                         findViewById<TextView>(R.id.tvDesc).setText(
@@ -434,8 +428,8 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
     fun startTime(year: Int, month: Int, day: Int) {
         val weekDay = CalendarUtil.getWeekDay("${year}-${month}-${day}")
         val model: Lunar = LunarUtil.getLunar(year, month, day)
-        val startTime = findViewById<TextView>(R.id.tvStart)
-        startTime.setText(year.toString() + "." + if (month < 10) {
+        val tvStart = findViewById<TextView>(R.id.tvStart)
+        tvStart.setText(year.toString() + "." + if (month < 10) {
             "0$month"
         } else {
             month.toString()
