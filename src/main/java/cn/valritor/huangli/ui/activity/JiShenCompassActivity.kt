@@ -135,7 +135,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
         } else {
             "${curMonth}"
         }
-        val monthOfDay: String = if (curDay < 10) {
+        val dayOfMonth: String = if (curDay < 10) {
             "0${curDay}"
         } else {
             "${curDay}"
@@ -143,9 +143,9 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
         // The same padded year, month and day strings feed the date key and both GanZhi lookups,
         // so all three describe one day.
         val json = DAlmanacInfoUtils.getAlmanacInfo(
-            "${curYear}-$newMonth-${monthOfDay}",
-            GanZhiUtil.getNOGanZhiMonth("$curYear", "${newMonth.toString()}", "${monthOfDay}"),
-            GanZhiUtil.getNoGanZhiDay("$curYear", "${newMonth.toString()}", "${monthOfDay}")
+            "${curYear}-$newMonth-${dayOfMonth}",
+            GanZhiUtil.getNOGanZhiMonth("$curYear", "${newMonth.toString()}", "${dayOfMonth}"),
+            GanZhiUtil.getNoGanZhiDay("$curYear", "${newMonth.toString()}", "${dayOfMonth}")
         )
         // The direction string stored here is what the grouping below and the radio handlers
         // compare against the eight direction names.
@@ -913,7 +913,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
     private fun setNorthPostion(name: String) {
         // Only sizes 1, 2 and 3 are handled. An empty list or more than three entries leaves every
         // view unchanged.
-        when(northDatas?.size){
+        when(northDatas.size){
             // With one entry, name is never compared against the list, so any name selects
             // tvNorth2.
             1->{
@@ -945,7 +945,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
             2->{
                 // Names are checked in list order and the first match wins. If two entries share a
                 // name, the lower-index view is chosen and the later one is never selected.
-                if(name == northDatas?.get(0)?.name){
+                if(name == northDatas[0].name){
                     when(name){
                         "喜神"->{
                             TextViewDrawableUtils.drawableLeft(this, R.drawable.select_s_xi, findViewById(R.id.tvNorth1))
@@ -965,7 +965,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
                     }
                     findViewById<TextView>(R.id.tvNorth1).isSelected=true
                     isEqualsTextView(findViewById(R.id.tvNorth1))
-                }else if(name == northDatas?.get(1)?.name){
+                }else if(name == northDatas[1].name){
                     when(name){
                         "喜神"->{
                             TextViewDrawableUtils.drawableLeft(this, R.drawable.select_s_xi, findViewById(R.id.tvNorth2))
@@ -990,7 +990,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
             // With three entries each index maps to its own view, for example a name found at
             // index 2 selects tvNorth3.
             3->{
-                if(name == northDatas?.get(0)?.name){
+                if(name == northDatas[0].name){
                     when(name){
                         "喜神"->{
                             TextViewDrawableUtils.drawableLeft(this, R.drawable.select_s_xi, findViewById(R.id.tvNorth1))
@@ -1010,7 +1010,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
                     }
                     findViewById<TextView>(R.id.tvNorth1).isSelected=true
                     isEqualsTextView(findViewById(R.id.tvNorth1))
-                }else if(name == northDatas?.get(1)?.name){
+                }else if(name == northDatas[1].name){
                     when(name){
                         "喜神"->{
                             TextViewDrawableUtils.drawableLeft(this, R.drawable.select_s_xi, findViewById(R.id.tvNorth2))
@@ -1030,7 +1030,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
                     }
                     findViewById<TextView>(R.id.tvNorth2).isSelected=true
                     isEqualsTextView(findViewById(R.id.tvNorth2))
-                }else if(name == northDatas?.get(2)?.name){
+                }else if(name == northDatas[2].name){
                     when(name){
                         "喜神"->{
                             TextViewDrawableUtils.drawableLeft(this, R.drawable.select_s_xi, findViewById(R.id.tvNorth3))
@@ -2656,8 +2656,8 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
      * Throws if the event is null; the listener contract always passes one.
      */
     override fun onSensorChanged(event: SensorEvent?) {
-        val ss = event!!.sensor
-        if (ss.type == Sensor.TYPE_ORIENTATION) {
+        val sensor = event!!.sensor
+        if (sensor.type == Sensor.TYPE_ORIENTATION) {
             // For the orientation sensor, values[0] is the azimuth in degrees, 0 to 360, with 0 at
             // magnetic north.
             val degree = event.values[0]
