@@ -151,15 +151,15 @@ class LoginActivity : BaseActivity<ActivityLoginLayoutBinding>() {
             var json = JSONObject(map)
             val openId = json.getString("uid")//搜索微信返回字段
             val nickName = json.getString("name")
-            val city = json.getString("gender")
+            val gender = json.getString("gender")
             val avatar = json.getString("iconurl")
             if (platform == SHARE_MEDIA.WEIXIN) {
                 //微信登陆成功
-                mViewModel.weChatLogin(openId, nickName, avatar, if ("男" == city) "0" else "1")
+                mViewModel.weChatLogin(openId, nickName, avatar, if ("男" == gender) "0" else "1")
 
             } else {
                 //qq登陆成功
-                mViewModel.QQLogin(openId, nickName, avatar, if ("男" == city) "0" else "1")
+                mViewModel.QQLogin(openId, nickName, avatar, if ("男" == gender) "0" else "1")
             }
         }
 
