@@ -65,10 +65,10 @@ class MyFragment : BaseFragment<FragmentMyLayoutBinding>() {
     }
 
     override fun initData() {
-        val anInt = SpUtils.getInt("KEY_SUN_MON_PATH", 7)
+        val sunMonPath = SpUtils.getInt("KEY_SUN_MON_PATH", 7)
         // Any stored value other than 7 counts as checked; an unset key reads as 7, so the box
         // starts unchecked.
-        cb.isChecked = anInt!=7
+        cb.isChecked = sunMonPath!=7
         cb.setOnClickListener {
             if (cb.isChecked){
                 KEY_SUN_MON_PATH_VALUE=1
