@@ -15,7 +15,7 @@ import java.util.Calendar
 class DateChangeDialog(context: Context, val date: String, val dateChangeDialogListener: DateChangeDialogListener) :
     CenterPopupView(context) {
 
-    var isSolar: Boolean = false //为true时是农历模式
+    var isLunar: Boolean = false //为true时是农历模式
     var year: Int = -1
     var month: Int = -1
     var day: Int = -1
@@ -27,7 +27,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                 override fun onClick(v: View?) {
                     findViewById<TextView>(R.id.tvsolar).isSelected = true
                     findViewById<TextView>(R.id.tvLunar).isSelected = false
-                    isSolar = false
+                    isLunar = false
                     findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toGregorianMode()
                     // Recomputes the lunar text from the current year, month and day, so it
                     // follows any scrolling done before the tab switch.
@@ -46,7 +46,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                 override fun onClick(v: View?) {
                     findViewById<TextView>(R.id.tvsolar).isSelected = false
                     findViewById<TextView>(R.id.tvLunar).isSelected = true
-                    isSolar = true
+                    isLunar = true
                     findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toLunarMode()
                     // The numbers are not padded, so month 3 shows as 3, not 03.
                     findViewById<TextView>(R.id.tvSelectLunarData).text =
@@ -59,7 +59,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                 override fun onClick(v: View?) {
                     if (null != dateChangeDialogListener) {
                         // Reports only the current mode. The listener decides what today means.
-                        dateChangeDialogListener.fromToday(isSolar)
+                        dateChangeDialogListener.fromToday(isLunar)
                         dismiss()
                     }
                 }
@@ -77,7 +77,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
                         }
                         // Both branches pass the same numbers. Only the flag differs, and true
                         // means the lunar tab was selected.
-                        if (isSolar) {
+                        if (isLunar) {
                             dateChangeDialogListener.onDefine(
                                 year,
                                 month,
@@ -197,7 +197,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
 
                     // The label always shows the opposite calendar. In solar mode it shows lunar
                     // text, and in lunar mode it shows the plain year-month-day numbers.
-                    if (!isSolar) {
+                    if (!isLunar) {
                         findViewById<TextView>(R.id.tvSelectLunarData).text =
                             String.format(
                                 "%s年%s%s",
@@ -225,7 +225,7 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
     }
 
     interface DateChangeDialogListener {
-        fun onDefine(year: Int, month: Int, day: Int, isSolar: Boolean)
-        fun fromToday(isSolar: Boolean)
+        fun onDefine(year: Int, month: Int, day: Int, isLunar: Boolean)
+        fun fromToday(isLunar: Boolean)
     }
 }

@@ -15,7 +15,7 @@ class DialogBirthday(context: Context, val dialogBirthdayListener: DialogBirthda
      * Starts false to match the solar tab preselected below, and becomes true once the lunar tab
      * is tapped.
      */
-    var isSolar: Boolean = false
+    var isLunar: Boolean = false
     var year: Int = -1
     var month: Int = -1
     var day: Int = -1
@@ -27,7 +27,7 @@ class DialogBirthday(context: Context, val dialogBirthdayListener: DialogBirthda
         findViewById<TextView>(R.id.tvsolar)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    isSolar = false
+                    isLunar = false
                     findViewById<TextView>(R.id.tvsolar).isSelected = true
                     findViewById<TextView>(R.id.tvLunar).isSelected = false
                     findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toGregorianMode()
@@ -36,7 +36,7 @@ class DialogBirthday(context: Context, val dialogBirthdayListener: DialogBirthda
         findViewById<TextView>(R.id.tvLunar)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    isSolar = true
+                    isLunar = true
                     findViewById<TextView>(R.id.tvsolar).isSelected = false
                     findViewById<TextView>(R.id.tvLunar).isSelected = true
                     findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toLunarMode()
@@ -63,7 +63,7 @@ class DialogBirthday(context: Context, val dialogBirthdayListener: DialogBirthda
                             month = calendar.get(Calendar.MONTH) + 1
                             day = calendar.get(Calendar.DATE)
                         }
-                        dialogBirthdayListener.onDefine(year, month, day, isSolar)
+                        dialogBirthdayListener.onDefine(year, month, day, isLunar)
                         dismiss()
                     }
                 }
@@ -87,6 +87,6 @@ class DialogBirthday(context: Context, val dialogBirthdayListener: DialogBirthda
     }
 
     interface DialogBirthdayListener {
-        fun onDefine(year: Int, month: Int, day: Int, isSolar: Boolean)
+        fun onDefine(year: Int, month: Int, day: Int, isLunar: Boolean)
     }
 }

@@ -70,7 +70,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                             it,
                             date,
                             object : DateChangeDialog.DateChangeDialogListener {
-                                override fun onDefine(year: Int, month: Int, day: Int, type: Boolean) {
+                                override fun onDefine(year: Int, month: Int, day: Int, isLunar: Boolean) {
                                     // requireView() throws IllegalStateException if the fragment's
                                     // view has been destroyed while the dialog is open.
                                     val tvLunar = requireView().findViewById<TextView>(R.id.tvLunar)
@@ -97,7 +97,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
 
                                 // "Today" means the calendar and lunar values captured when
                                 // initData ran, not the moment of the click.
-                                override fun fromToday(type: Boolean) {
+                                override fun fromToday(isLunar: Boolean) {
                                     val tvLunar = requireView().findViewById<TextView>(R.id.tvLunar)
                                     tvLunar.text = date
                                     val tvSolar =
@@ -126,7 +126,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                             it,
                             date,
                             object : DateChangeDialog.DateChangeDialogListener {
-                                override fun onDefine(year: Int, month: Int, day: Int, type: Boolean) {
+                                override fun onDefine(year: Int, month: Int, day: Int, isLunar: Boolean) {
                                     val tvLunar = requireView().findViewById<TextView>(R.id.tvLunar)
                                     tvLunar.text = String.format(
                                         "%s年%s月%s日",
@@ -147,7 +147,7 @@ class DateChangeFragment : BaseFragment<FragmentDateChangeLayoutBinding>() {
                                     )
                                 }
 
-                                override fun fromToday(type: Boolean) {
+                                override fun fromToday(isLunar: Boolean) {
                                     val tvSolar =
                                         requireView().findViewById<TextView>(R.id.tvSolar)
                                     tvSolar.text = String.format(

@@ -76,11 +76,11 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(activity?.let {
                         DateChangeDialog(it, dateText, object : DateChangeDialog.DateChangeDialogListener {
-                            override fun fromToday(flag: kotlin.Boolean) {
+                            override fun fromToday(isLunar: kotlin.Boolean) {
                                 isCurrent1 = true
-                                // A true flag switches only the displayed text to lunar. The
+                                // A true isLunar switches only the displayed text to lunar. The
                                 // stored date and the day count stay solar either way.
-                                if (!flag) {
+                                if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvLunar).setText(dateText)
                                 } else {
                                     val lunar =
@@ -120,7 +120,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 year: kotlin.Int,
                                 Month: kotlin.Int,
                                 Day: kotlin.Int,
-                                flag: kotlin.Boolean
+                                isLunar: kotlin.Boolean
                             ) {
                                 // Stored before the count, so a later pick on the second card
                                 // measures against this date instead of today.
@@ -128,7 +128,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 newDay1 = Day
                                 newMonth1 = Month
                                 newYear1 = year
-                                if (!flag) {
+                                if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvLunar)
                                         .setText(String.format("%s年%s月%s日", year.toString(), Month.toString(), Day.toString()))
                                 } else {
@@ -165,9 +165,9 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(activity?.let {
                         DateChangeDialog(it, dateText, object : DateChangeDialog.DateChangeDialogListener {
-                            override fun fromToday(flag: kotlin.Boolean) {
+                            override fun fromToday(isLunar: kotlin.Boolean) {
                                 isCurrent2 = true
-                                if (!flag) {
+                                if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvSolar).setText(dateText)
                                 } else {
                                     val lunar =
@@ -205,7 +205,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 year: kotlin.Int,
                                 Month: kotlin.Int,
                                 Day: kotlin.Int,
-                                flag: kotlin.Boolean
+                                isLunar: kotlin.Boolean
                             ) {
                                 // Stored before the count, so a later pick on the first card
                                 // measures against this date.
@@ -213,7 +213,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 newDay2 = Day
                                 newMonth2 = Month
                                 newYear2 = year
-                                if (!flag) {
+                                if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvSolar)
                                         .setText(String.format("%s年%s月%s日", year.toString(), Month.toString(), Day.toString()))
                                 } else {
