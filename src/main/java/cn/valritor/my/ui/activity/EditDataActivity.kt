@@ -65,10 +65,10 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
     var newProvince: String? = null
 
     /**
-     * Holds the dialog's last `type`. True means tvbirthday holds the lunar-formatted text, so the
+     * Holds the dialog's last `isLunar`. True means tvbirthday holds the lunar-formatted text, so the
      * saved type becomes "lunar".
      */
-    var solar = false
+    var isLunarBirthday = false
 
     /**
      * The Gregorian "y-M-d" of the dialog's last pick, saved as the solar birthday of a lunar pick.
@@ -126,15 +126,15 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                     if (!TextUtils.isEmpty(tvbirthday.text.toString().trim())) {
                         data.userBirthday = tvbirthday.text.toString().trim()
                         var bitthdayType = ""
-                        // `solar` false means the Gregorian "y-M-d" text was shown, so the saved
+                        // `isLunarBirthday` false means the Gregorian "y-M-d" text was shown, so the saved
                         // type is "solar". True means the lunar text, so it is "lunar".
-                        if (!solar) {
+                        if (!isLunarBirthday) {
                             bitthdayType = "solar"
                         } else {
                             bitthdayType = lunar
                         }
                         data.userBirthdayType = bitthdayType
-                        if (solar) {
+                        if (isLunarBirthday) {
                             data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
@@ -150,13 +150,13 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                     if (!TextUtils.isEmpty(tvbirthday.text.toString().trim())) {
                         data.userBirthday = tvbirthday.text.toString().trim()
                         var bitthdayType = ""
-                        if (!solar) {
+                        if (!isLunarBirthday) {
                             bitthdayType = "solar"
                         } else {
                             bitthdayType = lunar
                         }
                         data.userBirthdayType = bitthdayType
-                        if (solar) {
+                        if (isLunarBirthday) {
                             data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
@@ -272,14 +272,14 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                             defineYear: Int,
                             defineMonth: Int,
                             defineDate: Int,
-                            type: Boolean
+                            isLunar: Boolean
                         ) {
                             isSelect = true
                             birthdaySolar = "$defineYear-$defineMonth-$defineDate"
                             // Computed for every pick but only read on the lunar branch.
                             val calendar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
-                            solar = type
-                            if (type) {
+                            isLunarBirthday = isLunar
+                            if (isLunar) {
                                 var changeLunarMonthStr = ""
                                 // The first lunar month is shown as "正月" rather than "一月".
                                 if ("一月" == calendar.lunarMonthStr) {

@@ -38,7 +38,7 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
     var isCurrent: Boolean = true
 
     //当前日期的显示方式 true-农历 false-阳历
-    var Solar = false
+    var isLunarShown = false
     /**
      * These stay -1 until a date is picked in the dialog, and are read only when isCurrent is
      * false.
@@ -78,10 +78,10 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
                 val dialog = activity?.let {
                     DateChangeDialog(it, dateText, object : DateChangeDialog.DateChangeDialogListener {
                         //选择今天
-                        override fun fromToday(solar: Boolean) {
+                        override fun fromToday(isLunar: Boolean) {
                             isCurrent = true
-                            Solar = solar
-                            if (!solar) {
+                            isLunarShown = isLunar
+                            if (!isLunar) {
                                 requireView().findViewById<TextView>(R.id.tvLunar)
                                     .text = dateText
                             } else {
@@ -102,13 +102,13 @@ class DateCalculateFragment : BaseFragment<FragmentDateCalculateLayoutBinding>()
                         }
 
                         //选择指定日期
-                        override fun onDefine(year: Int, month: Int, day: Int, solar: Boolean) {
+                        override fun onDefine(year: Int, month: Int, day: Int, isLunar: Boolean) {
                             isCurrent = false
-                            Solar = solar
+                            isLunarShown = isLunar
                             newYear = year
                             newMonth = month
                             newDay = day
-                            if (!solar) {
+                            if (!isLunar) {
                                 requireView().findViewById<TextView>(R.id.tvLunar)
                                     .text = String.format(
                                     "%s年%s月%s日",
