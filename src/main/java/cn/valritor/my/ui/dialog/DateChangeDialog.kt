@@ -112,22 +112,22 @@ class DateChangeDialog(context: Context, val date: String, val dateChangeDialogL
 
         // Pads to two digits so curDate matches the yyyy-MM-dd pattern parsed below. For example,
         // month 7 becomes "07" and 12 stays "12".
-        var mouth = if (month.toInt() < 10) {
+        var paddedMonth = if (month.toInt() < 10) {
             "0$month"
         } else {
             month
         }
-        var day1 = if (day.toInt() < 10) {
+        var paddedDay = if (day.toInt() < 10) {
             "0$day"
         } else {
             day
         }
 
         // Keeps the padded month and day for later use outside onCreate.
-        this.dateMonth = mouth
-        this.dateDay = day1
+        this.dateMonth = paddedMonth
+        this.dateDay = paddedDay
 
-        val curDate = "$year-$mouth-$day1"
+        val curDate = "$year-$paddedMonth-$paddedDay"
 
         //换算成农历:
         val lunar: Lunar = LunarUtil.getLunar(year.toInt(), month.toInt(), day.toInt())
