@@ -118,23 +118,23 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
 
                             override fun onDefine(
                                 year: kotlin.Int,
-                                Month: kotlin.Int,
-                                Day: kotlin.Int,
+                                month: kotlin.Int,
+                                day: kotlin.Int,
                                 isLunar: kotlin.Boolean
                             ) {
                                 // Stored before the count, so a later pick on the second card
                                 // measures against this date instead of today.
                                 isCurrent1 = false
-                                newDay1 = Day
-                                newMonth1 = Month
+                                newDay1 = day
+                                newMonth1 = month
                                 newYear1 = year
                                 if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvLunar)
-                                        .setText(String.format("%s年%s月%s日", year.toString(), Month.toString(), Day.toString()))
+                                        .setText(String.format("%s年%s月%s日", year.toString(), month.toString(), day.toString()))
                                 } else {
-                                    val lunar = LunarUtil.getLunar(year, Month, Day)
+                                    val lunar = LunarUtil.getLunar(year, month, day)
                                     requireView().findViewById<TextView>(R.id.tvLunar).setText(
-                                        (if (Month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
+                                        (if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
@@ -151,7 +151,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 else
                                     StringDateUtils.getString2Date(newYear2, newMonth2, newDay2)
                                 val days =
-                                    DateUtils.getDaysOperationDate(StringDateUtils.getString2Date(year, Month, Day), str2Date)
+                                    DateUtils.getDaysOperationDate(StringDateUtils.getString2Date(year, month, day), str2Date)
                                 requireView().findViewById<TextView>(R.id.tvDate).setText("间隔$days" + "天")
                             }
                         })
@@ -203,23 +203,23 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
 
                             override fun onDefine(
                                 year: kotlin.Int,
-                                Month: kotlin.Int,
-                                Day: kotlin.Int,
+                                month: kotlin.Int,
+                                day: kotlin.Int,
                                 isLunar: kotlin.Boolean
                             ) {
                                 // Stored before the count, so a later pick on the first card
                                 // measures against this date.
                                 isCurrent2 = false
-                                newDay2 = Day
-                                newMonth2 = Month
+                                newDay2 = day
+                                newMonth2 = month
                                 newYear2 = year
                                 if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvSolar)
-                                        .setText(String.format("%s年%s月%s日", year.toString(), Month.toString(), Day.toString()))
+                                        .setText(String.format("%s年%s月%s日", year.toString(), month.toString(), day.toString()))
                                 } else {
-                                    val lunar = LunarUtil.getLunar(year, Month, Day)
+                                    val lunar = LunarUtil.getLunar(year, month, day)
                                     requireView().findViewById<TextView>(R.id.tvSolar).setText(
-                                        (if (Month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
+                                        (if (month < 3 && "十" in lunar.lunarMonthStr) year - 1 else year).toString() + "年" + (String.format(
                                             "%s%s",
                                             if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr,
                                             lunar.lunarDayStr
@@ -236,7 +236,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                                 else
                                     StringDateUtils.getString2Date(newYear1, newMonth1, newDay1)
                                 val days =
-                                    DateUtils.getDaysOperationDate(StringDateUtils.getString2Date(year, Month, Day), str2Date)
+                                    DateUtils.getDaysOperationDate(StringDateUtils.getString2Date(year, month, day), str2Date)
                                 requireView().findViewById<TextView>(R.id.tvDate).setText("间隔$days" + "天")
                             }
                         })
