@@ -35,14 +35,14 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
      * Stays -1 until onDefine on the first card fills it. Months here are 1-based, as passed on
      * from the dialog.
      */
-    var newYear1: kotlin.Int = -1
+    var newYear1: Int = -1
     var newMonth1 = -1
     var newDay1 = -1
-    var newYear2: kotlin.Int = -1
+    var newYear2: Int = -1
     var newMonth2 = -1
     var newDay2 = -1
 
-    override fun getLayoutId(): kotlin.Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_date_interval_layout
     }
 
@@ -76,7 +76,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(activity?.let {
                         DateChangeDialog(it, dateText, object : DateChangeDialog.DateChangeDialogListener {
-                            override fun fromToday(isLunar: kotlin.Boolean) {
+                            override fun fromToday(isLunar: Boolean) {
                                 isCurrent1 = true
                                 // A true isLunar switches only the displayed text to lunar. The
                                 // stored date and the day count stay solar either way.
@@ -117,10 +117,10 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                             }
 
                             override fun onDefine(
-                                year: kotlin.Int,
-                                month: kotlin.Int,
-                                day: kotlin.Int,
-                                isLunar: kotlin.Boolean
+                                year: Int,
+                                month: Int,
+                                day: Int,
+                                isLunar: Boolean
                             ) {
                                 // Stored before the count, so a later pick on the second card
                                 // measures against this date instead of today.
@@ -165,7 +165,7 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                     .dismissOnBackPressed(false)
                     .asCustom(activity?.let {
                         DateChangeDialog(it, dateText, object : DateChangeDialog.DateChangeDialogListener {
-                            override fun fromToday(isLunar: kotlin.Boolean) {
+                            override fun fromToday(isLunar: Boolean) {
                                 isCurrent2 = true
                                 if (!isLunar) {
                                     requireView().findViewById<TextView>(R.id.tvSolar).setText(dateText)
@@ -202,10 +202,10 @@ class DateIntervalFragment :BaseFragment<FragmentDateIntervalLayoutBinding>() {
                             }
 
                             override fun onDefine(
-                                year: kotlin.Int,
-                                month: kotlin.Int,
-                                day: kotlin.Int,
-                                isLunar: kotlin.Boolean
+                                year: Int,
+                                month: Int,
+                                day: Int,
+                                isLunar: Boolean
                             ) {
                                 // Stored before the count, so a later pick on the first card
                                 // measures against this date.
