@@ -277,22 +277,22 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                             isSelect = true
                             birthdaySolar = "$defineYear-$defineMonth-$defineDate"
                             // Computed for every pick but only read on the lunar branch.
-                            val calendar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
+                            val lunar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
                             isLunarBirthday = isLunar
                             if (isLunar) {
                                 var changeLunarMonthStr = ""
                                 // The first lunar month is shown as "正月" rather than "一月".
-                                if ("一月" == calendar.lunarMonthStr) {
+                                if ("一月" == lunar.lunarMonthStr) {
                                     changeLunarMonthStr = "正月"
                                 } else {
-                                    changeLunarMonthStr = calendar.lunarMonthStr
+                                    changeLunarMonthStr = lunar.lunarMonthStr
                                 }
                                 tvbirthday.setText(
                                     String.format(
                                         "%s年%s%s",
-                                        (if (defineMonth < 3 && "十" in calendar.lunarMonthStr) defineYear - 1 else defineYear).toString(),
+                                        (if (defineMonth < 3 && "十" in lunar.lunarMonthStr) defineYear - 1 else defineYear).toString(),
                                         changeLunarMonthStr,
-                                        calendar.lunarDayStr
+                                        lunar.lunarDayStr
                                     )
                                 )
                             } else {
