@@ -296,10 +296,8 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                                     )
                                 )
                             } else {
-                                var mouth = defineMonth
-                                var date = defineDate
                                 // No zero padding: 1990, 3, 7 becomes "1990-3-7".
-                                tvbirthday.setText(defineYear.toString() + "-" + mouth + "-" + date);
+                                tvbirthday.setText(defineYear.toString() + "-" + defineMonth + "-" + defineDate);
                             }
                         }
                     }
