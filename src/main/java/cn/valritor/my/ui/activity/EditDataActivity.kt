@@ -422,7 +422,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
 
     /**
      * Single image with compression on. The upload reads compressPath, which relies on that
-     * setting. Request code 188 must match onActivityResult.
+     * setting. Request code PictureConfig.CHOOSE_REQUEST must match onActivityResult.
      */
     fun OpenPhotos() {
         PictureSelector.create(this@EditDataActivity)
@@ -431,13 +431,13 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
             .isCompress(true)
             .minimumCompressSize(100)
             .imageEngine(GlideEngine.createGlideEngine())
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val pics = PictureSelector.obtainMultipleResult(data)
             upLoadPic(pics)
         }
