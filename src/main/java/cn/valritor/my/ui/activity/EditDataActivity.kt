@@ -457,7 +457,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
             .headers("AppVersion", SystemUtils.getVersionName(AppHelper.mContext))
             .headers(
                 "AppChannel",
-                SystemUtils.getChannel()!!
+                SystemUtils.getChannel()
             )
             .headers("AppProject", "riLiBao")
             .params(
