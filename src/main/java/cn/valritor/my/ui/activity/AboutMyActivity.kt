@@ -69,7 +69,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                 "AppVersion", SystemUtils.getVersionName(
                     AppHelper.mContext
                 )
-            ).headers("ApiVersion", 1.0.toString()).headers("AppProject", "BaiJiaCalendar")
+            ).headers("ApiVersion", Constants.API_VERSION.toString()).headers("AppProject", "BaiJiaCalendar")
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val versionBean: VersionUpdateBean? =
@@ -104,7 +104,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
                 "AppVersion", SystemUtils.getVersionName(
                     AppHelper.mContext
                 )
-            ).headers("ApiVersion", 1.0.toString()).headers("AppProject", "BaiJiaCalendar")
+            ).headers("ApiVersion", Constants.API_VERSION.toString()).headers("AppProject", "BaiJiaCalendar")
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val versionBean: VersionUpdateBean? =
