@@ -31,9 +31,9 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         setToolbarBackFinish()
         setToolbarTitle("关于我们")
-        findViewById<RoundImageView>(R.id.rivLogo).setImageResource(cn.valritor.my.R.mipmap.icon_logo)
+        findViewById<RoundImageView>(R.id.rivLogo).setImageResource(R.mipmap.icon_logo)
         findViewById<TextView>(R.id.tvName).text =
-            resources.getString(cn.valritor.my.R.string.app_name) + "V" + SystemUtils.getVersionName(
+            resources.getString(R.string.app_name) + "V" + SystemUtils.getVersionName(
                 this
             )
 
@@ -49,7 +49,7 @@ class AboutMyActivity : BaseActivity<ActivityAboutMyLayoutBinding>() {
         findViewById<TextView>(R.id.tv2).setOnClickListener {
             toWebViewActivity(
                 "https://app.example/policy",
-                resources.getString(cn.valritor.my.R.string.text_my_prive)
+                resources.getString(R.string.text_my_prive)
             )
         }
         // Runs once when the page opens. The LL1 row repeats the check on demand.
