@@ -65,10 +65,10 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
     var newProvince: String? = null
 
     /**
-     * Holds the dialog's last `type`. True means tvbirthday holds the lunar-formatted text, so the
+     * Holds the dialog's last `isLunar`. True means tvbirthday holds the lunar-formatted text, so the
      * saved type becomes "lunar".
      */
-    var solar = false
+    var isLunarBirthday = false
 
     /**
      * The Gregorian "y-M-d" of the dialog's last pick, saved as the solar birthday of a lunar pick.
@@ -126,15 +126,15 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                     if (!TextUtils.isEmpty(tvbirthday.text.toString().trim())) {
                         data.userBirthday = tvbirthday.text.toString().trim()
                         var bitthdayType = ""
-                        // `solar` false means the Gregorian "y-M-d" text was shown, so the saved
+                        // `isLunarBirthday` false means the Gregorian "y-M-d" text was shown, so the saved
                         // type is "solar". True means the lunar text, so it is "lunar".
-                        if (!solar) {
+                        if (!isLunarBirthday) {
                             bitthdayType = "solar"
                         } else {
                             bitthdayType = lunar
                         }
                         data.userBirthdayType = bitthdayType
-                        if (solar) {
+                        if (isLunarBirthday) {
                             data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
@@ -150,13 +150,13 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                     if (!TextUtils.isEmpty(tvbirthday.text.toString().trim())) {
                         data.userBirthday = tvbirthday.text.toString().trim()
                         var bitthdayType = ""
-                        if (!solar) {
+                        if (!isLunarBirthday) {
                             bitthdayType = "solar"
                         } else {
                             bitthdayType = lunar
                         }
                         data.userBirthdayType = bitthdayType
-                        if (solar) {
+                        if (isLunarBirthday) {
                             data.userBirthdaySolar = birthdaySolar
                         } else {
                             data.userBirthdaySolar = ""
@@ -272,34 +272,32 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
                             defineYear: Int,
                             defineMonth: Int,
                             defineDate: Int,
-                            type: Boolean
+                            isLunar: Boolean
                         ) {
                             isSelect = true
                             birthdaySolar = "$defineYear-$defineMonth-$defineDate"
                             // Computed for every pick but only read on the lunar branch.
-                            val calendar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
-                            solar = type
-                            if (type) {
+                            val lunar = LunarUtil.getLunar(defineYear, defineMonth, defineDate)
+                            isLunarBirthday = isLunar
+                            if (isLunar) {
                                 var changeLunarMonthStr = ""
                                 // The first lunar month is shown as "正月" rather than "一月".
-                                if ("一月" == calendar.lunarMonthStr) {
+                                if ("一月" == lunar.lunarMonthStr) {
                                     changeLunarMonthStr = "正月"
                                 } else {
-                                    changeLunarMonthStr = calendar.lunarMonthStr
+                                    changeLunarMonthStr = lunar.lunarMonthStr
                                 }
                                 tvbirthday.setText(
                                     String.format(
                                         "%s年%s%s",
-                                        (if (defineMonth < 3 && "十" in calendar.lunarMonthStr) defineYear - 1 else defineYear).toString(),
+                                        (if (defineMonth < 3 && "十" in lunar.lunarMonthStr) defineYear - 1 else defineYear).toString(),
                                         changeLunarMonthStr,
-                                        calendar.lunarDayStr
+                                        lunar.lunarDayStr
                                     )
                                 )
                             } else {
-                                var mouth = defineMonth
-                                var date = defineDate
                                 // No zero padding: 1990, 3, 7 becomes "1990-3-7".
-                                tvbirthday.setText(defineYear.toString() + "-" + mouth + "-" + date);
+                                tvbirthday.setText(defineYear.toString() + "-" + defineMonth + "-" + defineDate);
                             }
                         }
                     }
@@ -424,7 +422,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
 
     /**
      * Single image with compression on. The upload reads compressPath, which relies on that
-     * setting. Request code 188 must match onActivityResult.
+     * setting. Request code PictureConfig.CHOOSE_REQUEST must match onActivityResult.
      */
     fun OpenPhotos() {
         PictureSelector.create(this@EditDataActivity)
@@ -433,13 +431,13 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
             .isCompress(true)
             .minimumCompressSize(100)
             .imageEngine(GlideEngine.createGlideEngine())
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val pics = PictureSelector.obtainMultipleResult(data)
             upLoadPic(pics)
         }
@@ -459,7 +457,7 @@ class EditDataActivity : BaseActivity<ActivityEditDataLayoutBinding>() {
             .headers("AppVersion", SystemUtils.getVersionName(AppHelper.mContext))
             .headers(
                 "AppChannel",
-                SystemUtils.getChannel()!!
+                SystemUtils.getChannel()
             )
             .headers("AppProject", "riLiBao")
             .params(
