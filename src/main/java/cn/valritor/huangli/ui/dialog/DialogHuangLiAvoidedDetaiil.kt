@@ -19,7 +19,7 @@ class DialogHuangLiAvoidedDetaiil(context: Context, val date: String, val onDial
     var dateDay: String? = null
     var scrollDateMonth: String? = null
     var scrollDateDay: String? = null
-    var isSolar = false
+    var isLunar = false
 
     interface OnDialogSelectDateListener {
         fun fromToday()
@@ -37,9 +37,9 @@ class DialogHuangLiAvoidedDetaiil(context: Context, val date: String, val onDial
         findViewById<TextView>(R.id.tvsolar).setOnClickListener {
             findViewById<TextView>(R.id.tvsolar).isSelected = true
             findViewById<TextView>(R.id.tvLunar).isSelected = false
-            // isSolar is false while the solar tab is selected; false makes the label show the
+            // isLunar is false while the solar tab is selected; false makes the label show the
             // lunar text and true shows plain year-month-day.
-            isSolar = false
+            isLunar = false
             findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toGregorianMode()
             // Uses the fields, so the label follows the last scrolled date rather than the initial
             // one.
@@ -57,7 +57,7 @@ class DialogHuangLiAvoidedDetaiil(context: Context, val date: String, val onDial
         findViewById<TextView>(R.id.tvLunar).setOnClickListener {
             findViewById<TextView>(R.id.tvsolar).isSelected = false
             findViewById<TextView>(R.id.tvLunar).isSelected = true
-            isSolar = true
+            isLunar = true
             findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toLunarMode()
             findViewById<TextView>(R.id.tvSelectLunarData).text = "${year}-${month}-${day}"
         }
@@ -169,7 +169,7 @@ class DialogHuangLiAvoidedDetaiil(context: Context, val date: String, val onDial
 
                 // The label shows the lunar text or the numeric Gregorian date, matching what the
                 // tab handlers set.
-                if (!isSolar) {
+                if (!isLunar) {
                     findViewById<TextView>(R.id.tvSelectLunarData).text = String.format(
                         "%s年%s%s",
                         mYear.toString(),

@@ -29,7 +29,7 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
      * True while the lunar tab is selected. In that mode the summary line shows plain
      * year-month-day numbers instead of the lunar date.
      */
-    var isSolar = false
+    var isLunar = false
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_huangli_select_date_layout
     }
@@ -39,7 +39,7 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
         findViewById<TextView>(R.id.tvsolar).setOnClickListener {
             this.findViewById<TextView>(R.id.tvsolar).isSelected = true
             this.findViewById<TextView>(R.id.tvLunar).isSelected = false
-            isSolar = false
+            isLunar = false
             this.findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toGregorianMode()
             // Uses the most recent year, month and day, either parsed from `date` or set by the
             // last scroll.
@@ -54,7 +54,7 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
         findViewById<TextView>(R.id.tvLunar).setOnClickListener {
             this.findViewById<TextView>(R.id.tvsolar).isSelected = false
             this.findViewById<TextView>(R.id.tvLunar).isSelected = true
-            isSolar = true
+            isLunar = true
             this.findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toLunarMode()
             this.findViewById<TextView>(R.id.tvSelectLunarData).setText("$year-$month-$day")
         }
@@ -146,7 +146,7 @@ class DialogHuangLiSelectDate(context: Context, val date: String, val onDialogSe
                 val lunar: Lunar = LunarUtil.getLunar(year, calendarPage.get(Calendar.MONTH)+1, calendarPage.get(Calendar.DAY_OF_MONTH))
                 val weekDay = CalendarUtil.getWeekDay(dateScrollResult)
                 val week = CalendarUtil.getWeek(dateScrollResult)
-                if(!isSolar) {
+                if(!isLunar) {
                     findViewById<TextView>(R.id.tvSelectLunarData).setText(
                         String.format(
                             "%s年%s%s",
