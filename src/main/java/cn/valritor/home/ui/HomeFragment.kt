@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
     /**
      * The sign the horoscope card shows; the pickers change it and onResume reloads its fortune.
      */
-    private val timers = Ref.ObjectRef<String>()
+    private val zodiac = Ref.ObjectRef<String>()
     override fun getLayoutId() = R.layout.fragment_home_layout
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -294,58 +294,58 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
 
         // hutool's DateUtil.getZodiac takes a zero-based month, while CalendarView months start at
         // 1, hence the - 1. The sign is kept in a Ref so the click listener below can change it.
-        timers.element = DateUtil.getZodiac(calendarView.curMonth - 1, calendarView.curDay)
-        tvXingZuoTime.text = ConstellatinoUtils.getConstellatinoDate(timers.element);
-        rivXingZuo.load(ConstellatinoUtils.getConstellatinoResImg(timers.element))
-        rivXingZuo.setOnClickListener(ConstellationClick(this, timers))
+        zodiac.element = DateUtil.getZodiac(calendarView.curMonth - 1, calendarView.curDay)
+        tvXingZuoTime.text = ConstellatinoUtils.getConstellatinoDate(zodiac.element);
+        rivXingZuo.load(ConstellatinoUtils.getConstellatinoResImg(zodiac.element))
+        rivXingZuo.setOnClickListener(ConstellationClick(this, zodiac))
 
         ivChange.setOnClickListener {
             // Steps to the next sign in zodiac order, wrapping from 摩羯座 back to 水瓶座. A value that
             // matches no branch stays as it is, and the same sign is reloaded.
-            when (timers.element) {
+            when (zodiac.element) {
                 "水瓶座" -> {
-                    timers.element = "双鱼座"
+                    zodiac.element = "双鱼座"
                 }
                 "双鱼座" -> {
-                    timers.element = "白羊座"
+                    zodiac.element = "白羊座"
                 }
                 "白羊座" -> {
-                    timers.element = "金牛座"
+                    zodiac.element = "金牛座"
                 }
                 "金牛座" -> {
-                    timers.element = "双子座"
+                    zodiac.element = "双子座"
                 }
                 "双子座" -> {
-                    timers.element = "巨蟹座"
+                    zodiac.element = "巨蟹座"
                 }
                 "巨蟹座" -> {
-                    timers.element = "狮子座"
+                    zodiac.element = "狮子座"
                 }
                 "狮子座" -> {
-                    timers.element = "处女座"
+                    zodiac.element = "处女座"
                 }
                 "处女座" -> {
-                    timers.element = "天秤座"
+                    zodiac.element = "天秤座"
                 }
                 "天秤座" -> {
-                    timers.element = "天蝎座"
+                    zodiac.element = "天蝎座"
                 }
                 "天蝎座" -> {
-                    timers.element = "射手座"
+                    zodiac.element = "射手座"
                 }
                 "射手座" -> {
-                    timers.element = "摩羯座"
+                    zodiac.element = "摩羯座"
                 }
                 "摩羯座" -> {
-                    timers.element = "水瓶座"
+                    zodiac.element = "水瓶座"
                 }
             }
 
-            tvXingZuoTime.text = ConstellatinoUtils.getConstellatinoDate(timers.element);
-            rivXingZuo.load(ConstellatinoUtils.getConstellatinoResImg(timers.element))
+            tvXingZuoTime.text = ConstellatinoUtils.getConstellatinoDate(zodiac.element);
+            rivXingZuo.load(ConstellatinoUtils.getConstellatinoResImg(zodiac.element))
             // Reloads the fortune for the new sign. The observer then replaces newdetailLink, so
             // the detail links open the new sign.
-            mViewModel.xingZuoYunShi(timers.element)
+            mViewModel.xingZuoYunShi(zodiac.element)
         }
         //查看更多时运禁忌
         tvTimeLookMore.setOnClickListener {
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         mViewModel.holidayAndSolarTermInfo()
         mViewModel.smallTools()
         mViewModel.homeOliveDream()
-        mViewModel.xingZuoYunShi(timers.element)
+        mViewModel.xingZuoYunShi(zodiac.element)
         mViewModel.meiRiYiQian()
         mViewModel.shiChenYuZhao()
         // The previous resume's observer goes first, so one observer is left for the fragment.
@@ -654,9 +654,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
      */
     private fun initTabLayout(titles: ArrayList<String>) {
         for (i in titles.indices) {
-            val tabLayout = tabLayout.getTabAt(i)!!
-            tabLayout.setCustomView(R.layout.view_tab)
-            val view = tabLayout.customView
+            val tab = tabLayout.getTabAt(i)!!
+            tab.setCustomView(R.layout.view_tab)
+            val view = tab.customView
             val textView = view!!.findViewById<TextView>(R.id.tab)
             if (textView != null) {
                 textView.text = titles.get(i)
@@ -848,14 +848,14 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                     )
                     tvTermName.text = dataInfo.name
 
-                    var datapath: Date?
-                    var toTim = SimpleDateFormat("yyyy-MM-dd")
-                    datapath = toTim.parse(dataInfo.date)
+                    var holidayDate: Date?
+                    var dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    holidayDate = dateFormat.parse(dataInfo.date)
                     // Keeps only month and day. For example, month 10 day 1 becomes "10月01日".
-                    toTim = SimpleDateFormat("MM月dd日")
-                    var dataInfoNew = toTim.format(datapath)
+                    dateFormat = SimpleDateFormat("MM月dd日")
+                    var monthDay = dateFormat.format(holidayDate)
 
-                    tvYinLi.text = dataInfoNew + " " + dataInfo.lunar
+                    tvYinLi.text = monthDay + " " + dataInfo.lunar
 
                     // A day count of "0天" is shown as 今天.
                     if (TextUtils.equals("0天", dataInfo.dayCount)) {
@@ -966,9 +966,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
             String.format("%s%s", if ("一月" == lunar.lunarMonthStr) "正月" else lunar.lunarMonthStr, lunar.lunarDayStr)
         FontTypeUtils.setTextType(tvLunarData, FontTypeUtils.FontType.HAN_DING_JIAN_DA_SONG);
         // getWeekDay and getWeek receive the same unpadded "year-month-day" string.
-        var data = CalendarUtil.getWeekDay(year.toString() + "-" + month + "-" + day)
+        var weekDay = CalendarUtil.getWeekDay(year.toString() + "-" + month + "-" + day)
         val week = CalendarUtil.getWeek(year.toString() + "-" + month + "-" + day)
-        tvWed.text = String.format("第%s周 %s", week.toString(), data.toString())
+        tvWed.text = String.format("第%s周 %s", week.toString(), weekDay.toString())
 
         val constellation: String = LunarCalenderUtils.getConstellation(month, day)
         // Appends the 干支 text and the lunar year's animal in "[属…]": a January or February day
@@ -1126,9 +1126,9 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
      * 中度污染 and 201–300 重度污染. Anything else, including negative values, is 严重污染. For example, "75"
      * gives the f3ed00 shape. A non-numeric string throws NumberFormatException from toInt.
      */
-    fun getAirQualityBgIcon(weatherCode: String): Int? {
+    fun getAirQualityBgIcon(aqi: String): Int? {
         val iconResID: Int? // 空气质量对应背景
-        when (weatherCode.toInt()) {
+        when (aqi.toInt()) {
             in 0..50 -> {
                 iconResID = R.drawable.shape_5fc67b_radius_5//优
             }

@@ -28,7 +28,7 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
         homeFragment.newmoreLink = data!!.moreLink
         homeFragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             GridLayoutManager(homeFragment.context, 4)
-        var adapter1 = object :
+        var adapter = object :
             BaseQuickAdapter<Data, BaseViewHolder>(
                 R.layout.item_home_layout,
                 data!!.list as ArrayList<Data>
@@ -37,7 +37,7 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
                 holder.setText(R.id.tvName, item.categoryName)
             }
         }
-        adapter1.setOnItemClickListener(object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes the same data.list that backs the adapter.
                 val typeId: Int = data!!.list.get(position).categoryId
@@ -65,7 +65,7 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
 
             }
         })
-        homeFragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter1;
+        homeFragment.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter;
     }
 
     override fun onReload(v: View?) {

@@ -299,8 +299,8 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
                                 view: View,
                                 position: Int
                             ) {
-                                var item = adapter.data as ArrayList<RecommendListBean>
-                                val bean = item[position]
+                                var items = adapter.data as ArrayList<RecommendListBean>
+                                val bean = items[position]
                                 // Opens the "/home/InformationDetaiilActivity" route, passing on
                                 // this screen's classify fields and the chosen item's fields.
                                 ARouter.getInstance()

@@ -117,7 +117,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
         }else{
             date[2].toString()
         }
-        val fuhuaScrollDate = "${date[0]}-${dateMonth}-${dateDay}"
+        val paddedDate = "${date[0]}-${dateMonth}-${dateDay}"
 
         val lunar: Lunar = LunarUtil.getLunar(date[0].toInt(), date[1].toInt(), date[2].toInt())
 
@@ -130,7 +130,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
         // Parses with the default locale and time zone, giving local midnight of that day, which
         // seeds the picker.
         val sdf = SimpleDateFormat("yyyy-MM-dd");
-        val date1: Date = sdf.parse(fuhuaScrollDate) //初始日期
+        val date1: Date = sdf.parse(paddedDate) //初始日期
         val calendar: Calendar = Calendar.getInstance();
         calendar.setTime(date1);
         findViewById<GregorianLunarCalendarView>(R.id.changeLunar).init(calendar)
