@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         if (AdShowUtil.get().adSwitch()) {
             // The red pack only appears and pulses when ads are on. animScaleIn sets animation
             // here, and that is what lets the click handler below use animation!!.
-            animScaleIn(ivRedPack!!)
+            animScaleIn(ivRedPack)
             // A tap plays a rewarded video, hides the red pack and stops its pulse. It then starts
             // the five-minute countdown, after which the red pack comes back.
             ivRedPack.setOnClickListener {
@@ -662,14 +662,14 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
                 textView.text = titles.get(i)
                 if (i == 0) {
                     //第一个标签默认选中，显示红色
-                    textView!!.setTextColor(
-                        textView!!.resources.getColor(
+                    textView.setTextColor(
+                        textView.resources.getColor(
                             R.color.color_CF3F3F
                         )
                     )
                 } else {
-                    textView!!.setTextColor(
-                        textView!!.resources.getColor(
+                    textView.setTextColor(
+                        textView.resources.getColor(
                             R.color.color_999999
                         )
                     )
@@ -770,8 +770,8 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
         mViewModel.shiChenYuZhaoDataLiveData.observe(this, object : IStateObserver<ShiChenYuZhaoData>(null) {
             override fun onDataChange(data: ShiChenYuZhaoData?) {
                 // Shows the current period as name(吉凶), then its time and 冲煞 separated by a space.
-                tvShijx.text = data!!.shiChenName + "(" + data!!.jiXiong + ")"
-                tvShiCS.text = data!!.time + " " + data!!.chongSha
+                tvShijx.text = data!!.shiChenName + "(" + data.jiXiong + ")"
+                tvShiCS.text = data.time + " " + data.chongSha
 
                 // A two-column grid of periods; each cell shows a name and its omen.
                 shiChenRecycler.layoutManager = GridLayoutManager(context, 2)
@@ -915,8 +915,7 @@ class HomeFragment : BaseFragment<FragmentHomeLayoutBinding>() {
      */
     fun DayYi(year: Int, month: Int, day: Int) {
         // The date key has no zero padding. For example, month 3 day 5 ends in "-3-5".
-        val yonCode = "$year-$month-$day"
-        val meiRiYiJi = DAlmanacInfoUtils.getMeiRiYiJi(yonCode)
+        val meiRiYiJi = DAlmanacInfoUtils.getMeiRiYiJi("$year-$month-$day")
         var yi = meiRiYiJi.getString("yi")
         var ji = meiRiYiJi.getString("ji")
         if (!TextUtils.isEmpty(yi)) {

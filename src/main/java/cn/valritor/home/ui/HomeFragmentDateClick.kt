@@ -19,9 +19,9 @@ class HomeFragmentDateClick (val fragment: HomeFragment) : View.OnClickListener 
                     fragment.mCalendar!!.month + "-" +
                     fragment.mCalendar!!.day
         } else {
-            fragment.date = fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curYear.toString() + "-" +
-                    fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curMonth.toString() + "-" +
-                    fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curDay
+            fragment.date = fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear.toString() + "-" +
+                    fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth.toString() + "-" +
+                    fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curDay
         }
         // Back press and outside taps cannot close the dialog, so the user leaves it only through
         // the listener's callbacks.

@@ -25,19 +25,19 @@ class HomeFragmentSelectDateListener(private val click: HomeFragmentDateClick) :
             View.GONE
 
         click.fragment.Solar2LunarAndGanZhi(
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curYear,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curMonth,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curDay
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curDay
         )
         click.fragment.solarTimer(
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curYear,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curMonth,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curDay
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curDay
         )
         click.fragment.DayYi(
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curYear,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curMonth,
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curDay
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth,
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curDay
         )
     }
 
@@ -50,10 +50,10 @@ class HomeFragmentSelectDateListener(private val click: HomeFragmentDateClick) :
             .scrollToCalendar(year, month, day)
         // Both sides are unpadded year-month-day strings, so they match exactly when the picked
         // day is the current day. The shortcut shows only on other days.
-        if (click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curYear
+        if (click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear
                 .toString() + "-" +
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curMonth.toString() + "-" +
-            click.fragment.requireView()!!.findViewById<CalendarView>(R.id.calendarView).curDay == "$year-$month-$day"
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth.toString() + "-" +
+            click.fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curDay == "$year-$month-$day"
         ) {
             click.fragment.requireView().findViewById<ImageView>(R.id.ivToday).visibility =
                 View.GONE

@@ -14,7 +14,7 @@ class HomeFragmentShiChenAdapter(
     override fun convert(holder: BaseViewHolder, item: ShiChenYuZhao) {
         // Shows only the first two characters of name plus a colon. name must be non-null and at
         // least two characters long, or this throws.
-        holder.setText(R.id.tvTitle, item.name!!.substring(0, 2) + ":")
+        holder.setText(R.id.tvTitle, item.name.substring(0, 2) + ":")
         holder.setText(R.id.tvDesc, item.value)
 
     }

@@ -57,7 +57,7 @@ class HotToolsObserver(val homeFragment: HomeFragment, view: View) :
         homeFragment.view!!.findViewById<RecyclerView>(R.id.hotRecycler).adapter = adapter
         // position indexes the same data.list[0].list that backs the adapter, so title, link and
         // jump way all belong to the tapped item.
-        adapter!!.setOnItemClickListener(object : OnItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val name: String = data.list
                     .get(0).list

@@ -31,7 +31,7 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
         var adapter = object :
             BaseQuickAdapter<Data, BaseViewHolder>(
                 R.layout.item_home_layout,
-                data!!.list as ArrayList<Data>
+                data.list as ArrayList<Data>
             ) {
             override fun convert(holder: BaseViewHolder, item: Data) {
                 holder.setText(R.id.tvName, item.categoryName)
@@ -40,7 +40,7 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes the same data.list that backs the adapter.
-                val typeId: Int = data!!.list.get(position).categoryId
+                val typeId: Int = data.list.get(position).categoryId
                 val random = Random()
                 // 0 or 1: an interstitial is requested on about half of taps while adSwitch() is
                 // on. The Huawei channel uses its own helper.
@@ -59,8 +59,8 @@ class OliveDreamObserver(val homeFragment: HomeFragment, view: View) :
                 // The link is searchLink with categoryId appended. A searchLink ending in "id="
                 // and a categoryId of 12 give a link ending in "id=12".
                 homeFragment.toWebViewActivity(
-                    data!!.searchLink + typeId,
-                    data!!.list.get(position).categoryName
+                    data.searchLink + typeId,
+                    data.list.get(position).categoryName
                 )
 
             }

@@ -115,7 +115,7 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
         /**
          * 加载推荐分类列表
          */
-        mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())
+        mViewModel.getRecommendList(classifyCode, infoId, page.toString())
         findViewById<SmartRefreshLayout>(cn.valritor.home.R.id.refreshLayout)
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -124,14 +124,14 @@ class InformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayoutB
                     // earlier results are on screen.
                     page++
                     isLoad = true
-                    mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())
+                    mViewModel.getRecommendList(classifyCode, infoId, page.toString())
 
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     isLoad = false
-                    mViewModel.getRecommendList(classifyCode!!, infoId!!, page.toString())
+                    mViewModel.getRecommendList(classifyCode, infoId, page.toString())
                 }
 
             })

@@ -182,8 +182,8 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
                 newData = data
                 // More than two entries give a preview of the first three, as a view backed by
                 // data.info; a shorter article shows whole.
-                if (data!!.info!!.size > 2) {
-                    subList = data.info!!.subList(0, 3) as MutableList<InfoDetailBean>
+                if (data!!.info.size > 2) {
+                    subList = data.info.subList(0, 3) as MutableList<InfoDetailBean>
                 } else {
                     subList = data.info as MutableList<InfoDetailBean>
                 }
@@ -214,7 +214,7 @@ class NewInformationDetaiilActivity : BaseActivity<ActivityInformationDetailLayo
                                 itemContent.setTextColor(resources.getColor(R.color.color_999999))
                                 itemContent.gravity = Gravity.CENTER_HORIZONTAL
                                 itemContent.setPadding(0, 10, 0, 10)
-                                itemContent.textSize = DisplayUtils.px2sp(this@NewInformationDetaiilActivity, 36f).toFloat()
+                                itemContent.textSize = DisplayUtils.px2sp(this@NewInformationDetaiilActivity, 36f)
 
                             }
                             "image" -> {
