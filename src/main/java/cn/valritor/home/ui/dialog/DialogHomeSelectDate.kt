@@ -23,7 +23,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
      * Set true when the lunar tab is chosen and false for the Gregorian tab. When true, a scroll
      * shows the numeric Gregorian date in the header instead of the lunar text.
      */
-    var isSolar = false
+    var isLunar = false
     /**
      * 选择调整日历的月份
      */
@@ -62,7 +62,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
             //公历
             findViewById<TextView>(R.id.tvsolar).isSelected = true
             findViewById<TextView>(R.id.tvLunar).isSelected = false
-            isSolar = false
+            isLunar = false
             findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toGregorianMode()
             // Uses the latest year, month and day: the parsed input, or the last scrolled date.
             val lunar: Lunar = LunarUtil.getLunar(year, month, day)
@@ -75,7 +75,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
             //农历
             findViewById<TextView>(R.id.tvsolar).isSelected = false
             findViewById<TextView>(R.id.tvLunar).isSelected = true
-            isSolar = true
+            isLunar = true
             findViewById<GregorianLunarCalendarView>(R.id.changeLunar).toLunarMode()
 
             // Unpadded numbers, for example 2024, 3 and 5 give "2024-3-5".
@@ -165,7 +165,7 @@ class DialogHomeSelectDate(context: Context,val date:String,val onDialogSelectDa
 
                 // On the Gregorian tab the header shows the lunar date, and on the lunar tab it
                 // shows the Gregorian date.
-                if(!isSolar){
+                if(!isLunar){
                     findViewById<TextView>(R.id.tvSelectLunarData).text = String.format("%s年%s%s",year.toString(),if("一月".equals(scrollLunar.lunarMonthStr)) "正月" else scrollLunar.lunarMonthStr,scrollLunar.lunarDayStr)
                 }else{
                     findViewById<TextView>(R.id.tvSelectLunarData).text = String.format("%s-%s-%s",year,month,day)
