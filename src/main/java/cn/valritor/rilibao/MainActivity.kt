@@ -144,7 +144,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         headers.put("Grape", Constants.MD5_HEAD)
         headers.put("AppEnvironment", Constants.APP_ENVIRONMENT)
         headers.put("AppVersion", SystemUtils.getVersionName(AppHelper.mContext))
-        headers.put("ApiVersion", 1.0.toString())
+        headers.put("ApiVersion", Constants.API_VERSION.toString())
         headers.put("AppProject", "BaiJiaCalendar")
         // Tagging with this lets the request be cancelled by this activity's tag.
         OkGo.get<String?>("https://public.calendar-api.example/version/upload").tag(this)
